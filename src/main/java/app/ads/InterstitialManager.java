@@ -1,0 +1,31 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.facebook.ads.x;
+
+public class InterstitialManager {
+
+    /**
+     * Call counter shared by the whole process, and not synchronized.
+     */
+    public static int adCounter;
+    public static int adThreshold = AdConfig.interstitialFrequency;
+
+    static {
+        adCounter = AdConfig.interstitialCounterStart;
+    }
+
+    public static void showInterstitial(Context ctx) {
+        // An ad shows only when the counter equals the threshold exactly. If the counter starts
+        // above the threshold, it never shows.
+        adCounter++;
+        if (adCounter == adThreshold) {
+            x interstitial = new x(ctx, AdConfig.interstitialAdId);
+            // Resets to 0, so after the first ad one shows every adThreshold calls.
+            adCounter = 0;
+            interstitial.h_3 = new AdCloseListener(interstitial);
+            interstitial.a();
+        }
+    }
+}

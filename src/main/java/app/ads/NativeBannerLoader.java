@@ -1,0 +1,79 @@
+package app.ads;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.misavex.nmcbtroier.R;
+import com.misavex.nmcbtroier.Sumukhaya_Playme.Sumukhaya_Miami;
+import com.facebook.ads.N;
+import com.facebook.ads.Q;
+import com.facebook.ads.S;
+import com.facebook.ads.T;
+import com.facebook.ads.U;
+import com.facebook.ads.b.o.n;
+import com.facebook.ads.o;
+
+public class NativeBannerLoader implements S {
+    public final Sumukhaya_Miami host;
+    public final N ad;
+    public final RelativeLayout container;
+
+    public NativeBannerLoader(Sumukhaya_Miami host, N ad, RelativeLayout container) {
+        this.host = host;
+        this.ad = ad;
+        this.container = container;
+    }
+    /**
+     * When the native banner fails, a standard banner is loaded into R.id.starApp and kept in
+     * static fields, replacing any earlier one.
+     */
+    @Override
+    public void a(com.facebook.ads.b_2 ad, com.facebook.ads.j adError) {
+        Sumukhaya_Miami.bannerContainer = (RelativeLayout) host.findViewById(R.id.starApp);
+        Sumukhaya_Miami.bannerAd = new com.facebook.ads.r(host.getApplicationContext(), AdConfig.bannerAdId, o.a);
+        Sumukhaya_Miami.bannerContainer.addView(Sumukhaya_Miami.bannerAd);
+        Sumukhaya_Miami.bannerAd.b();
+        Sumukhaya_Miami.bannerAd.setAdListener(new BannerAdListener(this));
+
+    }
+    @Override
+    public void b(com.facebook.ads.b_2 b) {
+    }
+    public void d(com.facebook.ads.b_2 b) {
+    }
+    @Override
+    public void c(com.facebook.ads.b_2 b) {
+    }
+
+    @Override
+    public void a(com.facebook.ads.b_2 nativeBannerAd) {
+        // Ignores callbacks for any ad other than the one this loader owns.
+        if (nativeBannerAd == ad) {
+            // Builds the media view for the loaded ad and shows the rendered ad in the container.
+            container.setVisibility(View.VISIBLE);
+            Q ganativeBannerAd = ad;
+
+            U mediaViewVideo;
+            n ganativeBannerAd1 = ganativeBannerAd.a;
+            // A media view from the ad is used only when both checks pass; otherwise an empty U is
+            // created.
+            if (ganativeBannerAd1.e()
+                    && ganativeBannerAd1.k.s()) {
+                // This branch can leave the media view null, and the null is passed on below.
+                mediaViewVideo = ganativeBannerAd.a.g() == null ? null :
+                        new U(ganativeBannerAd.a.g());
+            } else {
+                mediaViewVideo = new U();
+            }
+            // Fixes the rendered height to the HEIGHT_300 template.
+            ganativeBannerAd.a.y = T.HEIGHT_300.a();
+            com.facebook.ads.a_2 a_2 = new com.facebook.ads.a_2(host.getApplicationContext(),
+                    ganativeBannerAd,
+                    mediaViewVideo != null ? mediaViewVideo.a : null);
+
+            // Clears the container, so a repeat load replaces the old view.
+            container.removeAllViews();
+            container.addView(a_2);
+        }
+    }
+}

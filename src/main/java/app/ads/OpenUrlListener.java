@@ -1,0 +1,25 @@
+package app.ads;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.misavex.nmcbtroier.Sumukhaya_Playme.Sumukhaya_Splashy;
+
+/**
+ * Opens AdConfig.externalUrl with ACTION_VIEW, launched from the splash activity owned by the
+ * task.
+ */
+public class OpenUrlListener implements View.OnClickListener {
+
+    public final Sumukhaya_Splashy.ConfigTask splash;
+
+    public OpenUrlListener(Sumukhaya_Splashy.ConfigTask configTask) {
+        splash = configTask;
+    }
+
+    @Override
+    public void onClick(View view) {
+        splash.splashy.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.externalUrl)));
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.misavex.nmcbtroier.Sumukhaya_Playme.Sumukhaya_Somework.Sumukhaya_DetailItem;
+
+/**
+ * Hides the server list without starting playback or changing any other layout.
+ */
+public class CloseBannerListener implements View.OnClickListener {
+    public final Sumukhaya_DetailItem detail;
+
+    public CloseBannerListener(Sumukhaya_DetailItem detail) {
+        this.detail = detail;
+    }
+
+    @Override
+    public void onClick(View v) {
+        detail.serverLayout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import com.misavex.nmcbtroier.Sumukhaya_Playme.Sumukhaya_Somework.Sumukhaya_GenreAllAct;
+import com.facebook.ads.b_2;
+import com.facebook.ads.j;
+import com.facebook.ads.m;
+
+/**
+ * Ad listener for the all-genres screen that ignores every callback.
+ */
+public class GenreAllAdListener implements m {
+    public GenreAllAdListener(Sumukhaya_GenreAllAct activity) {
+    }
+
+    @Override
+    public void a(b_2 ad) {
+    }
+
+    @Override
+    public void a(b_2 ad, j adError) {
+    }
+
+    @Override
+    public void b(b_2 ad) {
+    }
+
+    @Override
+    public void c(b_2 ad) {
+    }
+}

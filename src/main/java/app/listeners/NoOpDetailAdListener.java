@@ -1,0 +1,31 @@
+package app.listeners;
+
+import com.misavex.nmcbtroier.Sumukhaya_Playme.Sumukhaya_Somework.Sumukhaya_DetailItem;
+import com.facebook.ads.b_2;
+import com.facebook.ads.j;
+import com.facebook.ads.m;
+
+/**
+ * Ad listener for the detail screen that ignores every callback; the activity argument is not
+ * kept.
+ */
+public class NoOpDetailAdListener implements m {
+    public NoOpDetailAdListener(Sumukhaya_DetailItem activity) {
+    }
+
+    @Override
+    public void a(b_2 ad) {
+    }
+
+    @Override
+    public void a(b_2 ad, j adError) {
+    }
+
+    @Override
+    public void b(b_2 ad) {
+    }
+
+    @Override
+    public void c(b_2 ad) {
+    }
+}

@@ -1,0 +1,103 @@
+package app.pool;
+
+import android.util.Log;
+
+import java.util.List;
+
+/** Provides common {@link b.g.g.b_2} implementations. */
+public final class Pools {
+    public static final Resetter<Object> noOpResetter = new NoOpResetter();
+    @SuppressWarnings("unchecked")
+    public static <T extends Poolable> b.g.g.b_2<T> createBoundedPool(int size,
+                                                                      Factory<T> factory) {
+        // Every pooled object gets the shared no-op resetter, so callers must clear their own
+        // state before putting an object back.
+        return createPool(new b.g.g.d_2<T>(size), factory, (Resetter<T>) (Resetter<?>) noOpResetter);
+    }
+    public static <T> b.g.g.b_2<List<T>> createListPool() {
+        // Holds at most 20 lists; each list goes through ListResetter on the way back in.
+        return createPool(new b.g.g.d_2<List<T>>(20), new ListFactory<T>(), new ListResetter<T>());
+    }
+    public static <T> b.g.g.b_2<T> createPool(b.g.g.b_2<T> pool,
+                                              Factory<T> factory, Resetter<T> resetter) {
+        return new ManagedPool<T>(pool, factory, resetter);
+    }
+    /**
+     * Checks if pool.get is null, then create and returns object if necessary using factory
+     * <p>Delegates put method to pool.
+     *
+     * @param <T> the type of pooled object
+     */
+    private static final class ManagedPool<T> implements b.g.g.b_2<T> {
+        public final b.g.g.b_2<T> delegate;
+        public final Factory<T> factory;
+        public final Resetter<T> resetter;
+        public ManagedPool(b.g.g.b_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+            this.delegate = pool;
+            this.factory = factory;
+            this.resetter = resetter;
+        }
+        @SuppressWarnings("unchecked")
+        @Override
+        public T a() {
+            T result = delegate.a();
+            if (result == null) {
+                result = factory.create();
+                // Level 2 is Log.VERBOSE, so this only logs when verbose logging is enabled for
+                // the "FactoryPools" tag.
+                if (Log.isLoggable("FactoryPools", 2)) {
+                    Log.v("FactoryPools", "Created new " + result.getClass());
+                }
+            }
+            // Any Poolable must return a PoolState.Simple, or this cast throws ClassCastException.
+            if (result instanceof Poolable) {
+                ((PoolState.Simple) ((Poolable) result).getPoolState()).inPool = false;
+            }
+            return result;
+        }
+        @SuppressWarnings("unchecked")
+        @Override
+        public boolean a(T instance) {
+            // The flag is set before the delegate accepts the object, so it stays true even when
+            // the delegate is full and drops it.
+            if (instance instanceof Poolable) {
+                ((PoolState.Simple) ((Poolable) instance).getPoolState()).inPool = true;
+            }
+            // Reset happens before the hand-off, so the pool only ever holds reset objects.
+            resetter.reset(instance);
+            return delegate.a(instance);
+        }
+    }
+    /**
+     * For a poolable object, exposes the state that tracks whether it is in the pool.
+     */
+    public interface Poolable {
+        PoolState getPoolState();
+    }
+    /**
+     * Resets some state variables to a reusable state.
+     *
+     * @param <T> the type of object to be reset
+     */
+    public interface Resetter<T> {
+        /**
+         * Resets some state variables to a reusable state.
+         *
+         * @param t an entity to be reset
+         */
+        void reset(T t);
+    }
+    /**
+     * Dumb factory to create an object instance
+     *
+     * @param <T> the type of the element managed by the pool
+     */
+    public interface Factory<T> {
+        /**
+         * creates a new instance of the desired object
+         *
+         * @return created instance
+         */
+        T create();
+    }
+}
