@@ -10,10 +10,10 @@ public class InterstitialManager {
      * Call counter shared by the whole process, and not synchronized.
      */
     public static int adCounter;
-    public static int adThreshold = AdConfig.interstitialFrequency;
+    public static int adThreshold = AdConfig.adCount;
 
     static {
-        adCounter = AdConfig.interstitialCounterStart;
+        adCounter = AdConfig.adCountS;
     }
 
     public static void showInterstitial(Context ctx) {
@@ -21,7 +21,7 @@ public class InterstitialManager {
         // above the threshold, it never shows.
         adCounter++;
         if (adCounter == adThreshold) {
-            x interstitial = new x(ctx, AdConfig.interstitialAdId);
+            x interstitial = new x(ctx, AdConfig.facebookFullScreenId);
             // Resets to 0, so after the first ad one shows every adThreshold calls.
             adCounter = 0;
             interstitial.h_3 = new AdCloseListener(interstitial);

@@ -30,7 +30,7 @@ public class NativeBannerLoader implements S {
     @Override
     public void a(com.facebook.ads.b_2 ad, com.facebook.ads.j adError) {
         Sumukhaya_Miami.bannerContainer = (RelativeLayout) host.findViewById(R.id.starApp);
-        Sumukhaya_Miami.bannerAd = new com.facebook.ads.r(host.getApplicationContext(), AdConfig.bannerAdId, o.a);
+        Sumukhaya_Miami.bannerAd = new com.facebook.ads.r(host.getApplicationContext(), AdConfig.facebookBannerId, o.a);
         Sumukhaya_Miami.bannerContainer.addView(Sumukhaya_Miami.bannerAd);
         Sumukhaya_Miami.bannerAd.b();
         Sumukhaya_Miami.bannerAd.setAdListener(new BannerAdListener(this));

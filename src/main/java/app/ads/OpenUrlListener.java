@@ -7,7 +7,7 @@ import android.view.View;
 import com.misavex.nmcbtroier.Sumukhaya_Playme.Sumukhaya_Splashy;
 
 /**
- * Opens AdConfig.externalUrl with ACTION_VIEW, launched from the splash activity owned by the
+ * Opens AdConfig.updateLink with ACTION_VIEW, launched from the splash activity owned by the
  * task.
  */
 public class OpenUrlListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ public class OpenUrlListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        splash.splashy.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.externalUrl)));
+        splash.splashy.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.updateLink)));
     }
 }

@@ -71,7 +71,7 @@ public class UiHelper {
     }
 
     public void tintImage(final ImageView imageView, final int colors) {
-        imageView.setColorFilter(b.g.b.a_2.a(activity, colors));
+        imageView.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, colors));
     }
 
     public void showToast(String messages) {
@@ -213,7 +213,7 @@ public class UiHelper {
     public void selectHomeTab() {
         // Needs the main activity instance to exist; it switches to the first tab and checks the
         // first menu item.
-        Vighnarajaya_MainActivity.instance.selectTab(0);
+        Vighnarajaya_MainActivity.instance.highlightTab(0);
         Vighnarajaya_MainActivity.instance.navigationView.getMenu().getItem(0).setChecked(true);
     }
 
@@ -237,7 +237,7 @@ public class UiHelper {
         @Override
         public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
 
-            int position = parent.f(view); // item position
+            int position = parent.getChildAdapterPosition(view); // item position
             int column = position % mSpanCount; // item column
 
             if (mIncludeEdge) {

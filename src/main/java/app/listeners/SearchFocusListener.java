@@ -24,7 +24,7 @@ public class SearchFocusListener implements View.OnFocusChangeListener {
         if (!hasFocus) {
             menuItem.collapseActionView();
             // Clears the query text; the false argument keeps this from counting as a submit.
-            searchView.a("", false);
+            searchView.setQuery("", false);
         }
     }
 }

@@ -20,13 +20,13 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextChange(String query) {
         // Returning false on text changes lets the SearchView keep its default handling.
         return false;
     }
 
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // The target screen reads the query from the "search" extra, so that key must match.
         Intent searchIntent = new Intent(activity, Sumukhaya_SearchAct.class);
         searchIntent.putExtra("search", query);

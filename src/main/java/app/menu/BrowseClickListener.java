@@ -17,7 +17,7 @@ public class BrowseClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        activity.selectMenuItem(2);
+        activity.highlightTab(2);
         Intent intent = new Intent(activity, Vighnarajaya_BrowseActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("title", "BROWSE");

@@ -16,7 +16,7 @@ public class CategoryClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        activity.selectMenuItem(4);
+        activity.highlightTab(4);
         Intent nextScreen = new Intent(activity, Vighnarajaya_CategoryActivity.class);
         activity.startActivity(nextScreen);
     }

@@ -16,7 +16,7 @@ public class DisableAdsDialogListener implements h.j {
         // Stores the flag as the string '1' on every row of db_setting, before the accept hook
         // runs.
         AppConfig.database.execSQL("update db_setting set i_disc='1'");
-        activity.onDialogAccepted();
+        activity.setupContent();
         dialog.cancel();
     }
 }

@@ -14,6 +14,6 @@ public class HomeClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        activity.selectMenuItem(0);
+        activity.highlightTab(0);
     }
 }

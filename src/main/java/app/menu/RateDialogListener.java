@@ -14,7 +14,7 @@ public class RateDialogListener implements h.j {
     }
     @Override
     public void a(h dialog, c.a.a.b_2 which) {
-        activity.onDialogAccepted();
+        activity.setupContent();
         dialog.cancel();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.data.AppConfig;
 
-import com.misavex.nmcbtroier.Vighnarajaya_Activity.Vighnarajaya_VideoListActivity;
+import com.misavex.nmcbtroier.Vighnarajaya_Activity.Vighnarajaya_SearchResultActivity;
 import com.misavex.nmcbtroier.Vighnarajaya_MainActivity;
 
 /**
@@ -22,8 +22,8 @@ public class VideoListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.selectMenuItem(1);
-        Intent nextScreen = new Intent(activity, Vighnarajaya_VideoListActivity.class);
+        activity.highlightTab(1);
+        Intent nextScreen = new Intent(activity, Vighnarajaya_SearchResultActivity.class);
         Bundle bundleUrl = new Bundle();
         // An empty "ids" value is passed along with the trending URL, not left out.
         bundleUrl.putString("ids", "");

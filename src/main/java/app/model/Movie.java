@@ -22,11 +22,7 @@ public class Movie {
     public String menuId;
     public String duration;
 
-    /**
-     * The arguments come in a different order from the field order in the parsers, so pass them by
-     * name rather than by position.
-     */
-    public Movie( String id,  String menuName,  String movieTypeName,  String genre,  String path,  String name,  String imagePath,  String likes,  String poster,  String subMenuId,  String views,  String description,  String movieTypeId,  String menuId,  String duration) {
+    public Movie(String id, String name, String description, String genre, String path, String poster, String imagePath, String menuId, String subMenuId, String movieTypeId, String likes, String views, String movieTypeName, String menuName, String duration) {
         this.id = id;
         this.menuName = menuName;
         this.movieTypeName = movieTypeName;

@@ -4,21 +4,21 @@ import android.util.Log;
 
 import java.util.List;
 
-/** Provides common {@link b.g.g.b_2} implementations. */
+/** Provides common {@link androidx.core.util.Pools.Pool} implementations. */
 public final class Pools {
     public static final Resetter<Object> noOpResetter = new NoOpResetter();
     @SuppressWarnings("unchecked")
-    public static <T extends Poolable> b.g.g.b_2<T> createBoundedPool(int size,
+    public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createBoundedPool(int size,
                                                                       Factory<T> factory) {
         // Every pooled object gets the shared no-op resetter, so callers must clear their own
         // state before putting an object back.
-        return createPool(new b.g.g.d_2<T>(size), factory, (Resetter<T>) (Resetter<?>) noOpResetter);
+        return createPool(new androidx.core.util.Pools.SynchronizedPool<T>(size), factory, (Resetter<T>) (Resetter<?>) noOpResetter);
     }
-    public static <T> b.g.g.b_2<List<T>> createListPool() {
+    public static <T> androidx.core.util.Pools.Pool<List<T>> createListPool() {
         // Holds at most 20 lists; each list goes through ListResetter on the way back in.
-        return createPool(new b.g.g.d_2<List<T>>(20), new ListFactory<T>(), new ListResetter<T>());
+        return createPool(new androidx.core.util.Pools.SynchronizedPool<List<T>>(20), new ListFactory<T>(), new ListResetter<T>());
     }
-    public static <T> b.g.g.b_2<T> createPool(b.g.g.b_2<T> pool,
+    public static <T> androidx.core.util.Pools.Pool<T> createPool(androidx.core.util.Pools.Pool<T> pool,
                                               Factory<T> factory, Resetter<T> resetter) {
         return new ManagedPool<T>(pool, factory, resetter);
     }
@@ -28,19 +28,19 @@ public final class Pools {
      *
      * @param <T> the type of pooled object
      */
-    private static final class ManagedPool<T> implements b.g.g.b_2<T> {
-        public final b.g.g.b_2<T> delegate;
+    private static final class ManagedPool<T> implements androidx.core.util.Pools.Pool<T> {
+        public final androidx.core.util.Pools.Pool<T> delegate;
         public final Factory<T> factory;
         public final Resetter<T> resetter;
-        public ManagedPool(b.g.g.b_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public ManagedPool(androidx.core.util.Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.delegate = pool;
             this.factory = factory;
             this.resetter = resetter;
         }
         @SuppressWarnings("unchecked")
         @Override
-        public T a() {
-            T result = delegate.a();
+        public T acquire() {
+            T result = delegate.acquire();
             if (result == null) {
                 result = factory.create();
                 // Level 2 is Log.VERBOSE, so this only logs when verbose logging is enabled for
@@ -57,7 +57,7 @@ public final class Pools {
         }
         @SuppressWarnings("unchecked")
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // The flag is set before the delegate accepts the object, so it stays true even when
             // the delegate is full and drops it.
             if (instance instanceof Poolable) {
@@ -65,7 +65,7 @@ public final class Pools {
             }
             // Reset happens before the hand-off, so the pool only ever holds reset objects.
             resetter.reset(instance);
-            return delegate.a(instance);
+            return delegate.release(instance);
         }
     }
     /**

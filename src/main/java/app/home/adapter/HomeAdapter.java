@@ -29,7 +29,7 @@ import app.model.VideoItem;
 import app.model.ViewType;
 import app.ui.ads.AppParamsBuilder;
 import c.a.a.h;
-import c.g.a.a.q;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Home screen list whose rows are chosen by viewTypes. Each row starts its own network load when
@@ -100,7 +100,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
             }
             // The load result goes to SliderLoadCallback, which receives this adapter and the
             // holder it is meant to fill.
-            AppParamsBuilder.createDefaultParams().a(AppConfig.sliderUrl, new q(), new SliderLoadCallback(this, sliderVH));
+            AppParamsBuilder.createDefaultParams().post(AppConfig.sliderUrl, new RequestParams(), new SliderLoadCallback(this, sliderVH));
 
         } else if (holder instanceof HomeAdapter.HomeViewHolder) {
             final HomeAdapter.HomeViewHolder homeVH = (HomeAdapter.HomeViewHolder) holder;
@@ -120,7 +120,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
             if (!prefs.isNetworkAvailable()) {
                 return;
             }
-            AppParamsBuilder.createDefaultParams().a(AppConfig.homeUrl, new q(),new HomeLoadCallback(this,homeVH));
+            AppParamsBuilder.createDefaultParams().post(AppConfig.homeUrl, new RequestParams(),new HomeLoadCallback(this,homeVH));
 
         }
         else if (holder instanceof DayViewHolder) {
@@ -134,7 +134,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
             if (prefs.isNetworkAvailable()) {
 
-                AppParamsBuilder.createDefaultParams().a(AppConfig.dayUrl, new q(),new DayLoadCallback(this,dayVH));
+                AppParamsBuilder.createDefaultParams().post(AppConfig.dayUrl, new RequestParams(),new DayLoadCallback(this,dayVH));
 
             }
 
@@ -152,7 +152,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
             popularVH.recyclerView.setAdapter(popularVH.adapter);
 
             if (prefs.isNetworkAvailable()) {
-                AppParamsBuilder.createDefaultParams().a(AppConfig.randomUrl, new q(), new PopularLoadCallback(this,popularVH));
+                AppParamsBuilder.createDefaultParams().post(AppConfig.randomUrl, new RequestParams(), new PopularLoadCallback(this,popularVH));
             }
 
             popularVH.moreText.setOnClickListener(new PopularMoreListener(this));

@@ -5,11 +5,11 @@ import app.data.AppConfig;
 /**
  * Request parameters that always carry the app id under "appid".
  */
-public class AppParamsBuilder extends c.g.a.a.d_2 {
+public class AppParamsBuilder extends com.loopj.android.http.AsyncHttpClient {
 
-    public static c.g.a.a.d_2 createDefaultParams() {
-        c.g.a.a.d_2 params = new c.g.a.a.d_2();
-        params.e.put("appid", AppConfig.activeFlag);
+    public static com.loopj.android.http.AsyncHttpClient createDefaultParams() {
+        com.loopj.android.http.AsyncHttpClient params = new com.loopj.android.http.AsyncHttpClient();
+        params.addHeader("appid", AppConfig.activeFlag);
         return params;
     }
 }

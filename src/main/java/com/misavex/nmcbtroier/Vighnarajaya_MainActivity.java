@@ -28,8 +28,8 @@ import app.data.AppConfig;
 import app.data.UiHelper;
 import app.model.ViewType;
 
-import b.a.a.o;
-import b.s.a.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import c.a.a.h;
 
@@ -37,13 +37,13 @@ import com.misavex.nmcbtroier.Vighnarajaya_Activity.Vighnarajaya_BrowseActivity;
 import com.misavex.nmcbtroier.Vighnarajaya_Activity.Vighnarajaya_CategoryActivity;
 import com.misavex.nmcbtroier.Vighnarajaya_Activity.Vighnarajaya_DayActivity;
 import com.misavex.nmcbtroier.Vighnarajaya_Activity.Vighnarajaya_SearchActivity;
-import com.misavex.nmcbtroier.Vighnarajaya_Activity.Vighnarajaya_VideoListActivity;
+import com.misavex.nmcbtroier.Vighnarajaya_Activity.Vighnarajaya_SearchResultActivity;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Vighnarajaya_MainActivity extends o implements NavigationView.OnNavigationItemSelectedListener{
+public class Vighnarajaya_MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener{
 
     public NavigationView navigationView;
 
@@ -68,7 +68,7 @@ public class Vighnarajaya_MainActivity extends o implements NavigationView.OnNav
         setContentView(R.layout.vighnarajaya_activity_main);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // highlightTab reads colors through instance, so it relies on this assignment having run
         // first.
@@ -77,7 +77,7 @@ public class Vighnarajaya_MainActivity extends o implements NavigationView.OnNav
 
         // The database and its tables must exist before checkDisclaimer queries db_setting. This
         // block therefore has to stay ahead of that call.
-        AppConfig.database = helper.context.openOrCreateDatabase("hd_free_old_movies_2019", MODE_PRIVATE, null);
+        AppConfig.database = helper.activity.openOrCreateDatabase("hd_free_old_movies_2019", MODE_PRIVATE, null);
         AppConfig.database.execSQL("create table if not exists db_fav(id INTEGER PRIMARY KEY AUTOINCREMENT,v_id text,v_name text,v_video_desc text,v_video_genre text,v_video_id text,v_poster text,v_image text,menu_id text,submenu_id text,type_id text,likes text,views text,v_type_name text,menu_name text,v_duration text)");
         // db_setting has the single column i_disc, which checkDisclaimer reads as column 0 of the
         // first row.
@@ -88,13 +88,13 @@ public class Vighnarajaya_MainActivity extends o implements NavigationView.OnNav
         helper.setTransparentStatusBar();
 
 
-        h().a(getString(R.string.app_name));
+        getSupportActionBar().setTitle(getString(R.string.app_name));
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
-        b.a.a.c_2 toggle = new b.a.a.c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a();
+        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
 
         navigationView = findViewById(R.id.nav_view);
@@ -122,7 +122,7 @@ public class Vighnarajaya_MainActivity extends o implements NavigationView.OnNav
                 movies.add(viewType);
             }
 
-            adapter.a_5.a();
+            adapter.notifyDataSetChanged();
         }else{
            // When offline, nothing is added to movies, and the list stays as it was.
            showNetworkDialog();
@@ -137,7 +137,7 @@ public class Vighnarajaya_MainActivity extends o implements NavigationView.OnNav
         if (id == R.id.nav_home) {
 
         } else if (id == R.id.nav_popular) {
-            Intent intent = new Intent(this, Vighnarajaya_VideoListActivity.class);
+            Intent intent = new Intent(this, Vighnarajaya_SearchResultActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("ids", "");
             bundle.putString("title", "Popular Movies");
@@ -178,7 +178,7 @@ public class Vighnarajaya_MainActivity extends o implements NavigationView.OnNav
 
         // Every item, matched or not, ends here, and the method always returns true.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.a(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -273,9 +273,9 @@ public class Vighnarajaya_MainActivity extends o implements NavigationView.OnNav
         // A span count of 1 gives a single column. The decoration's span argument of 1 has to
         // match it, with 15dp spacing between items.
         mainRecycler.setLayoutManager(new GridLayoutManager(Vighnarajaya_MainActivity.this, 1));
-        mainRecycler.a(new UiHelper.GridSpacingItemDecoration(1, helper.dpToPx(15), false));
+        mainRecycler.addItemDecoration(new UiHelper.GridSpacingItemDecoration(1, helper.dpToPx(15), false));
 
-        mainRecycler.setItemAnimator(new k());
+        mainRecycler.setItemAnimator(new DefaultItemAnimator());
     }
 
     // db_setting holds "0" until the disclaimer has been accepted.
@@ -315,7 +315,7 @@ public class Vighnarajaya_MainActivity extends o implements NavigationView.OnNav
 
 
     /**
-     * A back press that finds drawer.f(START) true goes to drawer.a(START) and does not touch
+     * A back press that finds isDrawerOpen(START) true goes to closeDrawer(START) and does not touch
      * backPressed.
      */
     @Override
@@ -323,8 +323,8 @@ public class Vighnarajaya_MainActivity extends o implements NavigationView.OnNav
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
 
-        if (drawer.f(GravityCompat.START)) {
-            drawer.a(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             // The first back press outside the drawer only sets the flag and shows a toast. A
             // later one goes to the superclass.

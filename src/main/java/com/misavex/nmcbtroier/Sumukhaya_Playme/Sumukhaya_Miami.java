@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdConfig;
 import app.ads.InterstitialAdListener;
@@ -24,7 +24,7 @@ import com.facebook.ads.b.o.j;
 import com.facebook.ads.b.o.n;
 import com.facebook.ads.r;
 
-public class Sumukhaya_Miami extends o {
+public class Sumukhaya_Miami extends AppCompatActivity {
 
     public LinearLayout startLayout, rateLayout;
   public static RelativeLayout bannerContainer;

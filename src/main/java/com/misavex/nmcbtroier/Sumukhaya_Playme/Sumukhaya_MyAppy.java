@@ -3,7 +3,7 @@ package com.misavex.nmcbtroier.Sumukhaya_Playme;
 import android.content.Context;
 import android.util.Log;
 
-import b.r.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import com.onesignal.OSNotificationAction;
 import com.onesignal.OSNotificationOpenResult;
@@ -11,11 +11,11 @@ import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 
-public class Sumukhaya_MyAppy extends b_2 {
+public class Sumukhaya_MyAppy extends MultiDexApplication {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        b.r.a_2.b(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.app.ads.core.ConfigDownloadErrorTask;
 import com.app.ads.core.ConfigParseErrorTask;
 import app.ads.OpenUrlListener;
 import app.ads.SplashExitListener;
-import com.app.ads.core.api.ApiConstants;
+import app.movies.core.common.data.ApiConstants;
 
 import c.e.v;
 import com.onesignal.OneSignal;
@@ -108,6 +108,7 @@ public class Sumukhaya_Splashy extends Activity {
     }
 
     public class ConfigTask extends AsyncTask<Void, Void, Void> {
+        public final Sumukhaya_Splashy splashy = Sumukhaya_Splashy.this;
 
         @Override
         public void onPreExecute() {
@@ -220,10 +221,12 @@ public class Sumukhaya_Splashy extends Activity {
                     AdConfig.singleChannelUrl = obj.getString("Gajananaya_SINGLE_CHANNEL_URL");
                 } catch (JSONException e) {
                     runOnUiThread(new ConfigParseErrorTask(this));
+                    cancel(false);
                 }
 
             } else {
                 runOnUiThread(new ConfigDownloadErrorTask(this));
+                cancel(false);
             }
             return null;
         }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.o;
-import b.s.a.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.ads.AdConfig;
 import app.data.AppConfig;
@@ -29,7 +29,7 @@ import app.parser.VideoParser;
 import app.ui.ads.AppParamsBuilder;
 import app.ui.ads.EndlessScrollListener;
 
-import c.g.a.a.q;
+import com.loopj.android.http.RequestParams;
 
 import com.misavex.nmcbtroier.R;
 import com.facebook.ads.r;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * Paged three-column grid of video cards with a banner. onCreate sets up views and the banner but
  * sends no request; the first page is fetched only when initAdapter runs.
  */
-public class Vighnarajaya_BrowseActivity extends o {
+public class Vighnarajaya_BrowseActivity extends AppCompatActivity {
 
     public AVLoadingIndicatorView loadingIndicator,loadMoreIndicator;
     public LinearLayout adLayout;
@@ -163,10 +163,10 @@ public class Vighnarajaya_BrowseActivity extends o {
      */
     public void loadPage(int page,int perPage){
         if (helper.isNetworkAvailable()){
-            q params = new q();
-            params.a("page",page);
-            params.a("perpage",perPage);
-            AppParamsBuilder.createDefaultParams().request(AppConfig.videoUrl, params, new BrowseCallback(this));
+            RequestParams params = new RequestParams();
+            params.put("page",page);
+            params.put("perpage",perPage);
+            AppParamsBuilder.createDefaultParams().post(AppConfig.videoUrl, params, new BrowseCallback(this));
 
         }
         else {
@@ -184,8 +184,8 @@ public class Vighnarajaya_BrowseActivity extends o {
         loadMoreIndicator=(AVLoadingIndicatorView)findViewById(R.id.browse_process_load_more);
         layoutManager=new GridLayoutManager(this,3);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new UiHelper.GridSpacingItemDecoration(3,helper.dpToPx(8),true));
-        recyclerView.setItemAnimator(new k());
+        recyclerView.addItemDecoration(new UiHelper.GridSpacingItemDecoration(3,helper.dpToPx(8),true));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
     /**
@@ -199,7 +199,7 @@ public class Vighnarajaya_BrowseActivity extends o {
         recyclerView.setAdapter(adapter);
 
         scrollListener=new BrowseScrollListener(this,layoutManager);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         loadPage(page,perPage);
 
     }
@@ -217,17 +217,17 @@ public class Vighnarajaya_BrowseActivity extends o {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vighnarajaya_activity_browse);
-        a((Toolbar) findViewById(R.id.row_toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.row_toolbar));
 
         // helper must exist before initRecycler, which calls helper.dpToPx.
         helper =new UiHelper(this);
         helper.setTransparentStatusBar();
         extras = getIntent().getExtras();
         readTitle();
-        h().c(true);
-        h().a(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(title);
         initRecycler();
-        adView = new r(this, AdConfig.bannerId, com.facebook.ads.o.c);
+        adView = new r(this, AdConfig.facebookBannerId, com.facebook.ads.o.c);
         adLayout=(LinearLayout)findViewById(R.id.ad_layout_browse);
         adLayout.addView(adView);
         adView.setAdListener(new BrowseAdListener(this));

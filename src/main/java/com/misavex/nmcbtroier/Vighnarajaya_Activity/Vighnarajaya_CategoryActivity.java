@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.o;
-import b.s.a.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.ads.AdConfig;
 import app.data.AppConfig;
@@ -20,7 +20,7 @@ import app.listener.CategoryCallback;
 import app.model.Section;
 import app.ui.ads.AppParamsBuilder;
 
-import c.g.a.a.q;
+import com.loopj.android.http.RequestParams;
 
 import com.misavex.nmcbtroier.R;
 import com.facebook.ads.r;
@@ -33,7 +33,7 @@ import java.util.List;
  * Three-column grid of menu sections with a banner. As on the browse screen, onCreate loads
  * nothing and initAdapter starts the request.
  */
-public class Vighnarajaya_CategoryActivity extends o {
+public class Vighnarajaya_CategoryActivity extends AppCompatActivity {
 
     public AVLoadingIndicatorView loadingIndicator;
     public List<Section> items;
@@ -50,7 +50,7 @@ public class Vighnarajaya_CategoryActivity extends o {
      */
     public void loadCategories(){
         if (helper.isNetworkAvailable()){
-            AppParamsBuilder.createDefaultParams().request(AppConfig.menuUrl, new q(), new CategoryCallback(this));
+            AppParamsBuilder.createDefaultParams().post(AppConfig.menuUrl, new RequestParams(), new CategoryCallback(this));
         }
     }
 
@@ -61,8 +61,8 @@ public class Vighnarajaya_CategoryActivity extends o {
         recyclerView.setLayoutManager(layoutManager);
         // Spacing here is 10dp, against 8dp in the video grids. The column count 3 must match the
         // layout manager's span count.
-        recyclerView.a(new UiHelper.GridSpacingItemDecoration(3,helper.dpToPx(10),true));
-        recyclerView.setItemAnimator(new k());
+        recyclerView.addItemDecoration(new UiHelper.GridSpacingItemDecoration(3,helper.dpToPx(10),true));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
     public void initAdapter(){
         items=new ArrayList<>();
@@ -74,18 +74,18 @@ public class Vighnarajaya_CategoryActivity extends o {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vighnarajaya_activity_category);
-        a((Toolbar) findViewById(R.id.row_toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.row_toolbar));
 
         helper = new UiHelper(this);
         helper.setTransparentStatusBar();
 
         // The title is fixed rather than read from extras, so this activity needs no intent
         // extras.
-        h().a("CATEGORY");
-        h().c(true);
+        getSupportActionBar().setTitle("CATEGORY");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         initViews();
-        adView = new r(this, AdConfig.bannerId, com.facebook.ads.o.c);
+        adView = new r(this, AdConfig.facebookBannerId, com.facebook.ads.o.c);
         adLayout=(LinearLayout)findViewById(R.id.ad_layout_category);
         adLayout.addView(adView);
         adView.setAdListener(new CategoryAdListener(this));

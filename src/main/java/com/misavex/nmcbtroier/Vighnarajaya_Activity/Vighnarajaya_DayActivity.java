@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.o;
-import b.s.a.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.ads.AdConfig;
 import app.data.AppConfig;
@@ -19,10 +19,10 @@ import app.data.UiHelper;
 import app.home.adapter.DayAdapter;
 import app.listener.DayAdListener;
 import app.listener.DayCallback;
-import app.model.VideoCard;
+import app.model.Movie;
 import app.ui.ads.AppParamsBuilder;
 
-import c.g.a.a.q;
+import com.loopj.android.http.RequestParams;
 
 import com.misavex.nmcbtroier.R;
 import com.facebook.ads.r;
@@ -35,10 +35,10 @@ import java.util.List;
  * Three-column grid of day cards with a banner, titled from the launching intent. onCreate
  * requests nothing, and initAdapter starts the load.
  */
-public class Vighnarajaya_DayActivity extends o {
+public class Vighnarajaya_DayActivity extends AppCompatActivity {
 
     public AVLoadingIndicatorView loadingIndicator;
-    public List<VideoCard> items;
+    public List<Movie> items;
     public DayAdapter adapter;
     public RecyclerView recyclerView;
     public UiHelper helper;
@@ -53,7 +53,7 @@ public class Vighnarajaya_DayActivity extends o {
      */
     public void loadDays(){
         if (helper.isNetworkAvailable()){
-            AppParamsBuilder.createDefaultParams().request(AppConfig.dayUrl, new q(), new DayCallback(this));
+            AppParamsBuilder.createDefaultParams().post(AppConfig.dayUrl, new RequestParams(), new DayCallback(this));
         }
     }
 
@@ -62,8 +62,8 @@ public class Vighnarajaya_DayActivity extends o {
         loadingIndicator=(AVLoadingIndicatorView)findViewById(R.id.day_process_loading);
         GridLayoutManager layoutManager=new GridLayoutManager(this,3);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new UiHelper.GridSpacingItemDecoration(3,helper.dpToPx(8),true));
-        recyclerView.setItemAnimator(new k());
+        recyclerView.addItemDecoration(new UiHelper.GridSpacingItemDecoration(3,helper.dpToPx(8),true));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
     /**
      * Creates a fresh list and adapter on every call, so a second call discards the cards already
@@ -87,7 +87,7 @@ public class Vighnarajaya_DayActivity extends o {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vighnarajaya_activity_day);
-        a((Toolbar) findViewById(R.id.row_toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.row_toolbar));
 
         // helper must be created before initViews, which calls helper.dpToPx.
         helper = new UiHelper(this);
@@ -95,11 +95,11 @@ public class Vighnarajaya_DayActivity extends o {
         extras = getIntent().getExtras();
         readTitle();
 
-        h().c(true);
-        h().a(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(title);
 
         initViews();
-        adView = new r(this, AdConfig.bannerId, com.facebook.ads.o.c);
+        adView = new r(this, AdConfig.facebookBannerId, com.facebook.ads.o.c);
         adLayout=(LinearLayout)findViewById(R.id.ad_layout_day);
         adLayout.addView(adView);
         adView.setAdListener(new DayAdListener(this));

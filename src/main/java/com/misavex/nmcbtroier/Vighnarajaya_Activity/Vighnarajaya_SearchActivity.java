@@ -14,12 +14,12 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.o;
-import b.s.a.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.data.AppConfig;
 import app.data.UiHelper;
-import app.home.adapter.SearchAdapter;
+import app.home.adapter.CategoryAdapter;
 import app.listener.SearchCallback;
 import app.listener.SearchCardClickListener;
 import app.listener.SearchClickListener;
@@ -28,7 +28,7 @@ import app.listener.SearchTextWatcher;
 import app.model.Section;
 import app.ui.ads.AppParamsBuilder;
 
-import c.g.a.a.q;
+import com.loopj.android.http.RequestParams;
 
 import com.misavex.nmcbtroier.R;
 
@@ -39,13 +39,13 @@ import java.util.List;
  * Search entry screen: a single-column list of menu sections plus a text box that opens the result
  * screen.
  */
-public class Vighnarajaya_SearchActivity extends o {
+public class Vighnarajaya_SearchActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public EditText searchInput;
     public CardView searchCard;
     public ImageView closeButton,searchIcon;
-    public SearchAdapter adapter;
+    public CategoryAdapter adapter;
     public List<Section> items;
     public UiHelper helper;
 
@@ -57,7 +57,7 @@ public class Vighnarajaya_SearchActivity extends o {
             Toast.makeText(this,"Please enter search keyword",Toast.LENGTH_SHORT).show();
         }
         else {
-            ((InputMethodManager) helper.context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
+            ((InputMethodManager) helper.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
             // The keys search_text, service and title must match what the result activity reads in
             // readArgs. Its title is upper-cased there, so "Search Result" shows as "SEARCH
             // RESULT".
@@ -78,7 +78,7 @@ public class Vighnarajaya_SearchActivity extends o {
      */
     public void loadItems(){
         if (helper.isNetworkAvailable()){
-            AppParamsBuilder.createDefaultParams().request(AppConfig.menuUrl, new q(), new SearchCallback(this));
+            AppParamsBuilder.createDefaultParams().post(AppConfig.menuUrl, new RequestParams(), new SearchCallback(this));
         }
     }
 
@@ -93,13 +93,13 @@ public class Vighnarajaya_SearchActivity extends o {
         GridLayoutManager layoutManager = new GridLayoutManager(this,1);
         recyclerView.setLayoutManager(layoutManager);
         // One column, with the last flag false, unlike the three-column grids elsewhere.
-        recyclerView.a(new UiHelper.GridSpacingItemDecoration(1,helper.dpToPx(10),false));
-        recyclerView.setItemAnimator(new k());
+        recyclerView.addItemDecoration(new UiHelper.GridSpacingItemDecoration(1,helper.dpToPx(10),false));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
     public void initAdapter(){
         items=new ArrayList<>();
-        adapter = new SearchAdapter(this,items);
+        adapter = new CategoryAdapter(this,items);
         recyclerView.setAdapter(adapter);
         loadItems();
     }
@@ -107,12 +107,12 @@ public class Vighnarajaya_SearchActivity extends o {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vighnarajaya_activity_search);
-        a((Toolbar) findViewById(R.id.row_toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.row_toolbar));
 
         helper = new UiHelper(this);
         helper.setTransparentStatusBar();
-        h().c(true);
-        h().a("SEARCH");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("SEARCH");
 
         initViews();
         // Unlike the other screens, this one loads its list straight from onCreate.

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.o;
-import b.s.a.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.ads.AdConfig;
 import app.data.UiHelper;
-import app.home.adapter.SearchResultAdapter;
+import app.home.adapter.VideoAdapter;
 import app.listener.EmptySearchRetryListener;
 import app.listener.SearchErrorCancelListener;
 import app.listener.SearchErrorRetryListener;
@@ -29,7 +29,7 @@ import app.parser.VideoParser;
 import app.ui.ads.AppParamsBuilder;
 import app.ui.ads.EndlessScrollListener;
 
-import c.g.a.a.q;
+import com.loopj.android.http.RequestParams;
 
 import com.misavex.nmcbtroier.R;
 import com.facebook.ads.r;
@@ -44,13 +44,13 @@ import org.json.JSONObject;
  * Paged three-column grid of videos for the text passed in by the search screen. It requests the
  * service URL it receives rather than a fixed one.
  */
-public class Vighnarajaya_SearchResultActivity extends o {
+public class Vighnarajaya_SearchResultActivity extends AppCompatActivity {
 
 
     public AVLoadingIndicatorView loadingIndicator,loadMoreIndicator;
     public LinearLayout adLayout;
     public RecyclerView recyclerView;
-    public SearchResultAdapter adapter;
+    public VideoAdapter adapter;
     public GridLayoutManager layoutManager;
     public EndlessScrollListener scrollListener;
     public List<VideoCard> items;
@@ -188,11 +188,11 @@ public class Vighnarajaya_SearchResultActivity extends o {
      */
     public void loadPage(int page,int perPage){
         if (helper.isNetworkAvailable()){
-            q params = new q();
-            params.a("page",page);
-            params.a("perpage",perPage);
-            params.a("search_text", searchText);
-            AppParamsBuilder.createDefaultParams().request(service, params, new SearchResultCallback(this));
+            RequestParams params = new RequestParams();
+            params.put("page",page);
+            params.put("perpage",perPage);
+            params.put("search_text", searchText);
+            AppParamsBuilder.createDefaultParams().post(service, params, new SearchResultCallback(this));
 
         }
         else {
@@ -209,8 +209,8 @@ public class Vighnarajaya_SearchResultActivity extends o {
         helper.hideView(loadMoreIndicator);
         layoutManager=new GridLayoutManager(this,3);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new UiHelper.GridSpacingItemDecoration(3,helper.dpToPx(8),true));
-        recyclerView.setItemAnimator(new k());
+        recyclerView.addItemDecoration(new UiHelper.GridSpacingItemDecoration(3,helper.dpToPx(8),true));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
     /**
@@ -219,11 +219,11 @@ public class Vighnarajaya_SearchResultActivity extends o {
     public void  initAdapter(){
         page=1;
         items=new ArrayList<>();
-        adapter = new SearchResultAdapter(items,this);
+        adapter = new VideoAdapter(items,this);
         recyclerView.setAdapter(adapter);
 
         scrollListener =new SearchResultScrollListener(this,layoutManager);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         loadPage(page,perPage);
 
     }
@@ -244,19 +244,19 @@ public class Vighnarajaya_SearchResultActivity extends o {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vighnarajaya_activity_video_list);
-        a((Toolbar) findViewById(R.id.row_toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.row_toolbar));
 
         // helper is created before initRecycler, which calls hideView and dpToPx on it.
         helper =new UiHelper(this);
         helper.setTransparentStatusBar();
         extras = getIntent().getExtras();
         readArgs();
-        h().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Example: "Search Result" from the search screen becomes "SEARCH RESULT".
-        h().a(title.toUpperCase());
+        getSupportActionBar().setTitle(title.toUpperCase());
 
         initRecycler();
-        adView = new r(this, AdConfig.bannerId, com.facebook.ads.o.c);
+        adView = new r(this, AdConfig.facebookBannerId, com.facebook.ads.o.c);
         adLayout=(LinearLayout)findViewById(R.id.ad_layout_video_list);
         adLayout.addView(adView);
         adView.setAdListener(new SearchResultAdListener(this));

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.Q;
 
 import app.ads.AdConfig;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Screen listing the movies of one genre, chosen by the "Id" and "name" extras of the starting
  * intent.
  */
-public class Sumukhaya_GenreAct extends o {
+public class Sumukhaya_GenreAct extends AppCompatActivity {
 
     /**
      * These ad fields are static, so each new instance of this screen overwrites the ones set by
@@ -69,8 +69,8 @@ public class Sumukhaya_GenreAct extends o {
         genreName = intent.getStringExtra("name");
         setTitle(genreName);
 
-        h().d(true);
-        h().c(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         movies = new ArrayList<>();
         notFoundLayout = findViewById(R.id.lyt_not_found);
@@ -82,7 +82,7 @@ public class Sumukhaya_GenreAct extends o {
         // third row.
         moviesList.setLayoutManager(new GridLayoutManager(this, 3));
 
-        moviesList.a(new ItemOffsetDecoration(this, R.dimen.item_offset));
+        moviesList.addItemDecoration(new ItemOffsetDecoration(this, R.dimen.item_offset));
         // The load task starts only when Q.a(this) returns true; otherwise no request is made and
         // the not-found layout is never shown.
         if (Q.a(this)) {
@@ -96,7 +96,7 @@ public class Sumukhaya_GenreAct extends o {
 
     public void loadAds() {
         adContainer = findViewById(R.id.adView);
-        String placementId = AdConfig.bannerPlacementId;
+        String placementId = AdConfig.facebookBannerId;
         adView = new r(getApplicationContext(), placementId, com.facebook.ads.o.a);
         adContainer.addView(adView);
         adView.b();
@@ -147,7 +147,7 @@ public class Sumukhaya_GenreAct extends o {
     public final void refreshList() {
         movieAdapter = new MovieAdapter(this, movies);
         moviesList.setAdapter(movieAdapter);
-        if (movieAdapter.a() == 0) {
+        if (movieAdapter.getItemCount() == 0) {
             notFoundLayout.setVisibility(View.VISIBLE);
         } else {
             notFoundLayout.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.Q;
 
 import app.ads.AdConfig;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Screen listing all categories in a two-column grid, loaded once from
  * ApiConstants.CATEGORIES_URL.
  */
-public class Sumukhaya_GenreAllAct extends o {
+public class Sumukhaya_GenreAllAct extends AppCompatActivity {
 
 
     /**
@@ -61,8 +61,8 @@ public class Sumukhaya_GenreAllAct extends o {
         // the list views are looked up.
         loadAds();
         setTitle("Category Movies");
-        h().d(true);
-        h().c(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         categories = new ArrayList<>();
 
         notFoundLayout = findViewById(R.id.lyt_not_found);
@@ -72,7 +72,7 @@ public class Sumukhaya_GenreAllAct extends o {
         moviesList.setHasFixedSize(true);
         // The grid has two columns, so five categories fill two rows with one left over.
         moviesList.setLayoutManager(new GridLayoutManager(this, 2));
-        moviesList.a(new ItemOffsetDecoration(this, R.dimen.item_offset));
+        moviesList.addItemDecoration(new ItemOffsetDecoration(this, R.dimen.item_offset));
         // The request is sent only when Q.a(this) returns true; otherwise the list and the
         // not-found layout stay as inflated.
         if (Q.a(this)) {
@@ -84,7 +84,7 @@ public class Sumukhaya_GenreAllAct extends o {
     public void loadAds() {
         adContainer = findViewById(R.id.adView);
 
-        String placementId = AdConfig.bannerPlacementId;
+        String placementId = AdConfig.facebookBannerId;
         adView = new r(getApplicationContext(), placementId, com.facebook.ads.o.a);
         adContainer.addView(adView);
         adView.b();

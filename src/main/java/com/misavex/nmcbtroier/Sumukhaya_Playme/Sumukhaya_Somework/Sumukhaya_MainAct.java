@@ -16,9 +16,9 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.a.a.c_2;
-import b.a.a.o;
-import b.k.a.B;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 import b.t.Q;
 
 import app.ads.AdConfig;
@@ -43,9 +43,9 @@ import org.json.JSONObject;
  * Main screen with a navigation drawer. It hosts HomeFragment in R.id.Container and opens the
  * other screens from drawer items.
  */
-public class Sumukhaya_MainAct extends o implements NavigationView.a_2 {
+public class Sumukhaya_MainAct extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
-    public b.k.a.o fragmentManager;
+    public androidx.fragment.app.FragmentManager fragmentManager;
 
     /**
      * These fields are static and shared across instances. ispName is written by IspLoadTask and
@@ -69,9 +69,9 @@ public class Sumukhaya_MainAct extends o implements NavigationView.a_2 {
         setContentView(R.layout.sumukhaya_act_main);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         loadAds();
-        String NATIVE_AD_UNIT_ID = AdConfig.nativePlacementId;
+        String NATIVE_AD_UNIT_ID = AdConfig.facebookNativeId;
         // The lookup is only sent when Q.a(this) returns true. If it is skipped or fails, ispName
         // keeps its earlier value.
         if (Q.a(this)) {
@@ -81,10 +81,10 @@ public class Sumukhaya_MainAct extends o implements NavigationView.a_2 {
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
-        c_2 toggle = new c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -95,18 +95,18 @@ public class Sumukhaya_MainAct extends o implements NavigationView.a_2 {
         imageRequest.c_4.a(new d.a.a.a.a_2(this, 13, 1));
         imageRequest.a(channelImage, null);
 
-        fragmentManager = c();
-        B transaction = fragmentManager.a();
+        fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Adds the home fragment on first creation. Drawer item nav_dashboard adds another
         // HomeFragment into the same container.
-        transaction.a(R.id.Container, new HomeFragment());
-        transaction.a();
+        transaction.add(R.id.Container, new HomeFragment());
+        transaction.commit();
 
 
         // Asks only when some entry in storagePermissions is not granted. Below API 23 the check
         // always passes and no request is made.
         if (!checkStoragePermission()) {
-            b.g.a.b_2.a(this, storagePermissions, 102);
+            androidx.core.app.ActivityCompat.requestPermissions(this, storagePermissions, 102);
         }
     }
 
@@ -124,13 +124,13 @@ public class Sumukhaya_MainAct extends o implements NavigationView.a_2 {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
 
         int id = item.getItemId();
         if (id == R.id.nav_dashboard) {
-            B transaction = fragmentManager.a();
-            transaction.a(R.id.Container, new HomeFragment());
-            transaction.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.Container, new HomeFragment());
+            transaction.commit();
         } else if (id == R.id.nav_category) {
             Intent intent = new Intent(this, Sumukhaya_GenreAllAct.class);
             startActivity(intent);
@@ -147,7 +147,7 @@ public class Sumukhaya_MainAct extends o implements NavigationView.a_2 {
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // 8388611 is the value of Gravity.START, so this closes the drawer on the start edge.
-        drawer.a(8388611);
+        drawer.closeDrawer(8388611);
         return true;
     }
 
@@ -160,7 +160,7 @@ public class Sumukhaya_MainAct extends o implements NavigationView.a_2 {
             result = true;
             // Every permission in the array must be granted; one refusal makes the result false.
             for (String perm : storagePermissions)
-                if (b.g.b.a_2.a(this, perm) != PackageManager.PERMISSION_GRANTED)
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED)
                     result = false;
         } else
             result = true;
@@ -194,7 +194,7 @@ public class Sumukhaya_MainAct extends o implements NavigationView.a_2 {
     public void loadAds() {
         adContainer = findViewById(R.id.adView);
 
-        String placementId = AdConfig.bannerPlacementId;
+        String placementId = AdConfig.facebookBannerId;
         adView = new r(getApplicationContext(), placementId, com.facebook.ads.o.a);
         adContainer.addView(adView);
         adView.b();

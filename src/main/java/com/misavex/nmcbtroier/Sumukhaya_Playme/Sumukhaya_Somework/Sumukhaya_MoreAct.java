@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.Q;
 
 import app.ads.AdConfig;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
 /**
  * Screen listing upcoming movies from ApiConstants.UPCOMING_URL in a three-column grid.
  */
-public class Sumukhaya_MoreAct extends o {
+public class Sumukhaya_MoreAct extends AppCompatActivity {
 
 
     /**
@@ -65,8 +65,8 @@ public class Sumukhaya_MoreAct extends o {
         String genreId = intent.getStringExtra("Id");
 
         setTitle("New Comming");
-        h().d(true);
-        h().c(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         movies = new ArrayList<>();
         notFoundLayout = findViewById(R.id.lyt_not_found);
@@ -77,7 +77,7 @@ public class Sumukhaya_MoreAct extends o {
         // Three columns per row, so seven movies take three rows, the last holding a single
         // poster.
         moviesList.setLayoutManager(new GridLayoutManager(this, 3));
-        moviesList.a(new ItemOffsetDecoration(this, R.dimen.item_offset));
+        moviesList.addItemDecoration(new ItemOffsetDecoration(this, R.dimen.item_offset));
         // Loading starts only when Q.a(this) returns true; otherwise the screen shows neither
         // spinner nor not-found layout.
         if (Q.a(this)) {
@@ -90,7 +90,7 @@ public class Sumukhaya_MoreAct extends o {
     public void loadAds() {
         adContainer = findViewById(R.id.adView);
 
-        String placementId = AdConfig.bannerPlacementId;
+        String placementId = AdConfig.facebookBannerId;
         adView = new r(getApplicationContext(), placementId, com.facebook.ads.o.a);
         adContainer.addView(adView);
         adView.b();
@@ -137,7 +137,7 @@ public class Sumukhaya_MoreAct extends o {
     public final void refreshList() {
         movieAdapter = new MovieAdapter(this, movies);
         moviesList.setAdapter(movieAdapter);
-        if (movieAdapter.a() == 0) {
+        if (movieAdapter.getItemCount() == 0) {
             notFoundLayout.setVisibility(View.VISIBLE);
         } else {
             notFoundLayout.setVisibility(View.GONE);

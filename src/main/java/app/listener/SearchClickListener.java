@@ -1,0 +1,21 @@
+package app.listener;
+
+import android.view.View;
+
+import com.misavex.nmcbtroier.Vighnarajaya_Activity.Vighnarajaya_SearchActivity;
+
+/**
+ * The search box's clear button: empties the box.
+ */
+public class SearchClickListener implements View.OnClickListener {
+    public final Vighnarajaya_SearchActivity activity;
+
+    public SearchClickListener(Vighnarajaya_SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.searchInput.setText("");
+    }
+}
