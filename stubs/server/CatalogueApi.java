@@ -24,10 +24,10 @@ class CatalogueApi {
         }
         List<JSONObject> videos = videos(data, base);
         if (name.equals("fetch_video_trending.php")) {
-            videos.sort((a, b) -> Integer.parseInt(b.getString("app_video_view")) - Integer.parseInt(a.getString("app_video_view")));
+            videos.sort((a, b) -> b.optInt("app_video_view") - a.optInt("app_video_view"));
         } else if (name.equals("fetch_video_search.php")) {
             String text = form.get("search_text").toLowerCase();
-            videos.removeIf(v -> !v.getString("app_video_name").toLowerCase().contains(text));
+            videos.removeIf(v -> !v.optString("app_video_name").toLowerCase().contains(text));
         } else if (!name.equals("fetch_video.php")) {
             return null;
         }
@@ -35,7 +35,7 @@ class CatalogueApi {
     }
 
     /** Every video of the data, its image path and video path made absolute on the base URL. */
-    static List<JSONObject> videos(JSONObject data, String base) {
+    static List<JSONObject> videos(JSONObject data, String base) throws Exception {
         List<JSONObject> list = new ArrayList<>();
         JSONArray all = data.getJSONArray("app_video");
         for (int i = 0; i < all.length(); i++) {
@@ -46,7 +46,7 @@ class CatalogueApi {
     }
 
     /** One page (form "page" from 1, "perpage") of the list, "404" when it has no videos. */
-    static String page(List<JSONObject> videos, Map<String, String> form) {
+    static String page(List<JSONObject> videos, Map<String, String> form) throws Exception {
         int perPage = Integer.parseInt(form.get("perpage"));
         int from = (Integer.parseInt(form.get("page")) - 1) * perPage;
         JSONArray page = new JSONArray();

@@ -3,8 +3,7 @@ package app.listener;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.misavex.nmcbtroier.Vighnarajaya_Activity.Vighnarajaya_DayActivity;
 
-import app.model.Movie;
-import app.parser.VideoParser;
+import app.home.adapter.DayLoadCallback;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -25,14 +24,7 @@ public class DayCallback extends AsyncHttpResponseHandler {
             activity.helper.checkAdLimit();
         }
         activity.helper.hideView(activity.loadingIndicator);
-        VideoParser parser = new VideoParser(new String(responseBody));
-        parser.parse();
-        for (int i = 0; parser.ids != null && i < parser.ids.length; i++) {
-            activity.items.add(new Movie(parser.ids[i], parser.names[i], parser.descriptions[i], parser.genres[i],
-                    parser.paths[i], parser.posters[i], parser.imagePaths[i], parser.menuIds[i], parser.subMenuIds[i],
-                    parser.movieTypeIds[i], parser.likes[i], parser.views[i], parser.movieTypeNames[i],
-                    parser.menuNames[i], parser.durations[i]));
-        }
+        activity.items.addAll(DayLoadCallback.parseMovies(new String(responseBody)));
         activity.adapter.notifyDataSetChanged();
     }
 

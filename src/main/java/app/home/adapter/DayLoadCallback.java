@@ -2,7 +2,6 @@ package app.home.adapter;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -49,7 +48,7 @@ public class DayLoadCallback extends AsyncHttpResponseHandler {
                 holder.items.addAll(parseMovies(response));
                 holder.adapter.notifyDataSetChanged();
             }
-        } catch (JSONException e) {
+        } catch (Exception e) {
             adapter.showRetryDialog();
         }
     }

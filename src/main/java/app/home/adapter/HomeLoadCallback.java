@@ -3,7 +3,6 @@ package app.home.adapter;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.model.Category;
@@ -39,7 +38,7 @@ public class HomeLoadCallback extends AsyncHttpResponseHandler {
                 adapter.prefs.hideView(holder.loadingIndicator);
                 holder.adapter.notifyDataSetChanged();
             }
-        } catch (JSONException e) {
+        } catch (Exception e) {
             adapter.showRetryDialog();
         }
     }

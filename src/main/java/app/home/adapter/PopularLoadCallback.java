@@ -2,7 +2,6 @@ package app.home.adapter;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.model.VideoItem;
@@ -38,7 +37,7 @@ public class PopularLoadCallback extends AsyncHttpResponseHandler {
                 }
                 holder.adapter.notifyDataSetChanged();
             }
-        } catch (JSONException e) {
+        } catch (Exception e) {
             adapter.showRetryDialog();
         }
     }

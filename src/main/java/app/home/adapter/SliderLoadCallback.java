@@ -2,7 +2,6 @@ package app.home.adapter;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.model.VideoDetail;
@@ -39,7 +38,7 @@ public class SliderLoadCallback extends AsyncHttpResponseHandler {
                 holder.adapter = new SliderAdapter(adapter.activity, holder.items);
                 holder.viewPager.setAdapter(holder.adapter);
             }
-        } catch (JSONException e) {
+        } catch (Exception e) {
             adapter.showRetryDialog();
         }
     }
