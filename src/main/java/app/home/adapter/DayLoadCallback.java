@@ -32,10 +32,10 @@ public class DayLoadCallback extends AsyncHttpResponseHandler {
         VideoParser parser = new VideoParser(json);
         parser.parse();
         for (int i = 0; i < parser.ids.length; i++) {
-            movies.add(new Movie(parser.ids[i], parser.menuNames[i], parser.movieTypeNames[i], parser.genres[i],
-                    parser.paths[i], parser.names[i], parser.imagePaths[i], parser.likes[i], parser.posters[i],
-                    parser.subMenuIds[i], parser.views[i], parser.descriptions[i], parser.movieTypeIds[i],
-                    parser.menuIds[i], parser.durations[i]));
+            movies.add(new Movie(parser.ids[i], parser.names[i], parser.descriptions[i], parser.genres[i],
+                    parser.paths[i], parser.posters[i], parser.imagePaths[i], parser.menuIds[i], parser.subMenuIds[i],
+                    parser.movieTypeIds[i], parser.likes[i], parser.views[i], parser.movieTypeNames[i],
+                    parser.menuNames[i], parser.durations[i]));
         }
         return movies;
     }

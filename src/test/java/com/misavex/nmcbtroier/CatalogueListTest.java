@@ -78,7 +78,11 @@ public class CatalogueListTest extends AppHarness {
         waitFor("its poster", () -> ((ImageView) card.findViewById(R.id.item_video_img)).getDrawable() != null);
     }
 
-    private static h dialog() {
+    /** Runs the action and returns the dialog it opened. */
+    private static h newDialog(Runnable action) {
+        int shown = ShadowDialog.getShownDialogs().size();
+        action.run();
+        waitFor("a dialog", () -> ShadowDialog.getShownDialogs().size() > shown);
         return (h) ShadowDialog.getLatestDialog();
     }
 
@@ -103,5 +107,151 @@ public class CatalogueListTest extends AppHarness {
         // the last page (5 videos) is near the end again, so the page past it is asked for and hides the indicator
         waitFor("the page past the last", () -> browse.page == 4 && browse.loadMoreIndicator.getVisibility() == View.GONE);
         assertEquals(names(), browse.items.stream().map(card -> card.name).collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
+    public void browseErrorRetriesAndOfflineNetworkDialogCancels() {
+        String url = AppConfig.videoUrl;
+        // a path the catalogue does not serve: the server answers its config document, which has no scode
+        AppConfig.videoUrl = url.replace("fetch_video", "fetch_nothing");
+        Vighnarajaya_BrowseActivity[] browse = new Vighnarajaya_BrowseActivity[1];
+        try {
+            h error = newDialog(() -> {
+                main.navigationView.getMenu().performIdentifierAction(R.id.nav_browse, 0);
+                browse[0] = next(Vighnarajaya_BrowseActivity.class);
+            });
+            AppConfig.videoUrl = url;
+            error.findViewById(android.R.id.button1).performClick();
+            assertFalse(error.isShowing());
+        } finally {
+            AppConfig.videoUrl = url;
+        }
+        waitFor("the pages", () -> browse[0].items.size() == 40);
+        offline();
+        h network = newDialog(() -> browse[0].recyclerView.scrollBy(0, 100000));
+        network.findViewById(android.R.id.button2).performClick();
+        assertTrue(browse[0].isFinishing());
+    }
+
+    @Test
+    public void categoryShowsTheMenusSections() throws Exception {
+        main.findViewById(R.id.bottom_layout_category).performClick();
+        Vighnarajaya_CategoryActivity category = next(Vighnarajaya_CategoryActivity.class);
+        JSONArray menus = StubServer.data("videos.json").getJSONArray("app_menu");
+        waitFor("the sections", () -> category.items.size() == menus.length() && category.recyclerView.getChildCount() > 0);
+        assertEquals(3, ((GridLayoutManager) category.recyclerView.getLayoutManager()).getSpanCount());
+        View first = category.recyclerView.getChildAt(0);
+        assertEquals(menus.getJSONObject(0).getString("app_menu_name"),
+                ((TextView) first.findViewById(R.id.item_section_tv_title)).getText().toString());
+        assertEquals("Comedy, Drama, Fantasy", ((TextView) first.findViewById(R.id.item_section_tv_genres)).getText().toString());
+    }
+
+    @Test
+    public void dayShowsTheMoviesOfTheDay() {
+        shadowOf(main).clickMenuItem(R.id.menu_day);
+        Vighnarajaya_DayActivity day = next(Vighnarajaya_DayActivity.class);
+        assertEquals("MOVIES OF THE DAY", day.getSupportActionBar().getTitle());
+        waitFor("the movies", () -> day.items.size() == 10);
+        assertFirstCard(day.recyclerView, 3, day.items.get(0).name);
+    }
+
+    @Test
+    public void searchBoxRules() {
+        shadowOf(main).clickMenuItem(R.id.menu_search);
+        Vighnarajaya_SearchActivity search = next(Vighnarajaya_SearchActivity.class);
+        waitFor("the sections", () -> search.items.size() == 4);
+        assertEquals(1, ((GridLayoutManager) search.recyclerView.getLayoutManager()).getSpanCount());
+        search.searchInput.setText("noir");
+        assertEquals(View.VISIBLE, search.closeButton.getVisibility());
+        search.closeButton.performClick();
+        assertEquals("", search.searchInput.getText().toString());
+        assertEquals(View.GONE, search.closeButton.getVisibility());
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.searchCard.performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Please enter search keyword", ShadowToast.getTextOfLatestToast());
+        assertEquals("noir", search(search, "noir").searchText);
+    }
+
+    @Test
+    public void resultsListTheMatchesOrOpenTheEmptyDialog() throws Exception {
+        shadowOf(main).clickMenuItem(R.id.menu_search);
+        Vighnarajaya_SearchActivity search = next(Vighnarajaya_SearchActivity.class);
+        Vighnarajaya_SearchResultActivity results = search(search, "man");
+        assertEquals("SEARCH RESULT", results.getSupportActionBar().getTitle());
+        List<String> matches = new ArrayList<>(names());
+        matches.removeIf(name -> !name.toLowerCase().contains("man"));
+        waitFor("the matches", () -> results.page == 2 && results.loadMoreIndicator.getVisibility() == View.GONE);
+        assertEquals(matches, results.items.stream().map(card -> card.name).collect(java.util.stream.Collectors.toList()));
+        Vighnarajaya_SearchResultActivity[] none = new Vighnarajaya_SearchResultActivity[1];
+        h empty = newDialog(() -> none[0] = search(search, "zzz"));
+        empty.findViewById(android.R.id.button1).performClick();
+        assertTrue(none[0].isFinishing());
+    }
+
+    @Test
+    public void popularListIsOrderedByViewsAndItsErrorDialogCancels() throws Exception {
+        main.findViewById(R.id.bottom_layout_trending).performClick();
+        Vighnarajaya_SearchResultActivity popular = next(Vighnarajaya_SearchResultActivity.class);
+        assertEquals("POPULAR MOVIES", popular.getSupportActionBar().getTitle());
+        JSONArray videos = StubServer.data("videos.json").getJSONArray("app_video");
+        JSONObject most = videos.getJSONObject(0);
+        for (int i = 0; i < videos.length(); i++) {
+            if (videos.getJSONObject(i).getInt("app_video_view") > most.getInt("app_video_view")) {
+                most = videos.getJSONObject(i);
+            }
+        }
+        assertFirstCard(popular.recyclerView, 3, most.getString("app_video_name"));
+        // the same list on a service whose answer has no scode
+        popular.getIntent().putExtra("service", System.getProperty("serverUrl") + "isp");
+        Vighnarajaya_SearchResultActivity[] broken = new Vighnarajaya_SearchResultActivity[1];
+        h error = newDialog(() -> broken[0] = Robolectric.buildActivity(Vighnarajaya_SearchResultActivity.class,
+                popular.getIntent()).setup().get());
+        error.findViewById(android.R.id.button2).performClick();
+        assertTrue(broken[0].isFinishing());
+    }
+
+    @Test
+    public void adDialogOpensEveryFewFirstPagesAndClosesOnAdOrTimer() {
+        List<Boolean> opened = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            main.findViewById(R.id.bottom_layout_category).performClick();
+            Vighnarajaya_CategoryActivity category = next(Vighnarajaya_CategoryActivity.class);
+            waitFor("the sections", () -> !category.items.isEmpty());
+            boolean ad = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+            opened.add(ad);
+            if (ad) {
+                Vighnarajaya_AdDialog dialog = next(Vighnarajaya_AdDialog.class);
+                waitFor("no fill to close the ad dialog", dialog::isFinishing);
+            }
+        }
+        assertEquals(java.util.Arrays.asList(true, true, false, false, true), opened);
+        Vighnarajaya_AdDialog dialog = Robolectric.buildActivity(Vighnarajaya_AdDialog.class).create().get();
+        assertTrue(dialog.interstitialAd.h_3 instanceof AdEventListener);
+        // an ad that never answers
+        dialog.interstitialAd.h_3 = null;
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertFalse(dialog.isFinishing());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void saveFavoriteKeepsOneRowPerIdAndDropsTheOldest() {
+        int max = AppConfig.maxFavorites;
+        AppConfig.maxFavorites = 2;
+        try {
+            for (String id : new String[] {"1", "1", "2", "3", "4"}) {
+                main.helper.saveFavorite(id, "n", "d", "g", "v", "p", "i", "m", "s", "t", "l", "w", "tn", "mn", "du");
+            }
+        } finally {
+            AppConfig.maxFavorites = max;
+        }
+        List<String> ids = new ArrayList<>();
+        Cursor cursor = AppConfig.database.rawQuery("select v_id from db_fav order by id", null);
+        while (cursor.moveToNext()) {
+            ids.add(cursor.getString(0));
+        }
+        assertEquals(java.util.Arrays.asList("2", "3", "4"), ids);
     }
 }

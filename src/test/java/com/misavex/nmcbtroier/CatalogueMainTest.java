@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.AppConfig;
 import app.home.adapter.HomeAdapter;
+import app.model.Movie;
 
 import com.misavex.nmcbtroier.Sumukhaya_Playme.Sumukhaya_Miami;
 import com.misavex.nmcbtroier.Vighnarajaya_Activity.Vighnarajaya_BrowseActivity;
@@ -139,7 +140,9 @@ public class CatalogueMainTest extends AppHarness {
         HomeAdapter.HomeViewHolder categories = row(main, 3);
         waitFor("home categories", () -> categories.items.size() == 4);
         assertEquals("Silent Era", categories.items.get(0).title);
-        assertFalse(categories.items.get(0).movies.isEmpty());
+        Movie first = categories.items.get(0).movies.get(0);
+        assertEquals("The General", first.name);
+        assertEquals(System.getProperty("serverUrl") + "img/the-general.png", first.imagePath + first.poster);
         assertEquals(View.GONE, categories.loadingIndicator.getVisibility());
 
         day.moreText.performClick();

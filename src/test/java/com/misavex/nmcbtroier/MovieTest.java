@@ -95,7 +95,6 @@ public class MovieTest extends AppHarness {
     }
 
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void drawerOpensEveryScreenAndCloses() {
         Sumukhaya_MainAct main = main();
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
@@ -106,7 +105,10 @@ public class MovieTest extends AppHarness {
         drawer(main, R.id.nav_release, Sumukhaya_MoreAct.class);
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_dashboard, 0);
         waitFor("a second home list", () -> main.getSupportFragmentManager().getFragments().size() == 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int frame = 0; frame < 60; frame++) { // Robolectric draws no frames: run the drawer's animation
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
         assertFalse(drawer.isDrawerOpen(8388611));
     }
 
