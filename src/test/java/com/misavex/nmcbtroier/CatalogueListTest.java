@@ -2,11 +2,11 @@ package com.misavex.nmcbtroier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.AppConfig;
 import app.ui.ads.AdEventListener;
 
-import com.facebook.ads.AdSettingsStub;
 import com.misavex.nmcbtroier.Vighnarajaya_Activity.Vighnarajaya_BrowseActivity;
 import com.misavex.nmcbtroier.Vighnarajaya_Activity.Vighnarajaya_CategoryActivity;
 import com.misavex.nmcbtroier.Vighnarajaya_Activity.Vighnarajaya_DayActivity;
@@ -28,11 +27,12 @@ import com.misavex.nmcbtroier.Vighnarajaya_Support.Vighnarajaya_AdDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,11 +52,6 @@ public class CatalogueListTest extends AppHarness {
     public void openMain() {
         startScreen().findViewById(R.id.ll_start).performClick();
         main = next(Vighnarajaya_MainActivity.class);
-    }
-
-    @After
-    public void reset() {
-        AdSettingsStub.fill = false;
     }
 
     /** The data's video names, in the data's order. */
@@ -93,7 +88,7 @@ public class CatalogueListTest extends AppHarness {
     }
 
     @Test
-    public void browsePagesUntilThePastTheLastPage() throws Exception {
+    public void browsePagesUntilPastTheLastPage() throws Exception {
         main.findViewById(R.id.bottom_layout_browse).performClick();
         Vighnarajaya_BrowseActivity browse = next(Vighnarajaya_BrowseActivity.class);
         assertEquals("BROWSE", browse.getSupportActionBar().getTitle());
@@ -106,7 +101,7 @@ public class CatalogueListTest extends AppHarness {
         assertEquals(View.VISIBLE, browse.loadMoreIndicator.getVisibility());
         // the last page (5 videos) is near the end again, so the page past it is asked for and hides the indicator
         waitFor("the page past the last", () -> browse.page == 4 && browse.loadMoreIndicator.getVisibility() == View.GONE);
-        assertEquals(names(), browse.items.stream().map(card -> card.name).collect(java.util.stream.Collectors.toList()));
+        assertEquals(names(), browse.items.stream().map(card -> card.name).collect(Collectors.toList()));
     }
 
     @Test
@@ -182,7 +177,7 @@ public class CatalogueListTest extends AppHarness {
         List<String> matches = new ArrayList<>(names());
         matches.removeIf(name -> !name.toLowerCase().contains("man"));
         waitFor("the matches", () -> results.page == 2 && results.loadMoreIndicator.getVisibility() == View.GONE);
-        assertEquals(matches, results.items.stream().map(card -> card.name).collect(java.util.stream.Collectors.toList()));
+        assertEquals(matches, results.items.stream().map(card -> card.name).collect(Collectors.toList()));
         Vighnarajaya_SearchResultActivity[] none = new Vighnarajaya_SearchResultActivity[1];
         h empty = newDialog(() -> none[0] = search(search, "zzz"));
         empty.findViewById(android.R.id.button1).performClick();
@@ -225,14 +220,14 @@ public class CatalogueListTest extends AppHarness {
                 waitFor("no fill to close the ad dialog", dialog::isFinishing);
             }
         }
-        assertEquals(java.util.Arrays.asList(true, true, false, false, true), opened);
+        assertEquals(Arrays.asList(true, true, false, false, true), opened);
         Vighnarajaya_AdDialog dialog = Robolectric.buildActivity(Vighnarajaya_AdDialog.class).create().get();
         assertTrue(dialog.interstitialAd.h_3 instanceof AdEventListener);
         // an ad that never answers
         dialog.interstitialAd.h_3 = null;
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertFalse(dialog.isFinishing());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(dialog.isFinishing());
     }
 
@@ -252,6 +247,6 @@ public class CatalogueListTest extends AppHarness {
         while (cursor.moveToNext()) {
             ids.add(cursor.getString(0));
         }
-        assertEquals(java.util.Arrays.asList("2", "3", "4"), ids);
+        assertEquals(Arrays.asList("2", "3", "4"), ids);
     }
 }
