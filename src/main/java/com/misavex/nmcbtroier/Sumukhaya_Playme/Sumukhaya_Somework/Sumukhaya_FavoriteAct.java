@@ -35,7 +35,8 @@ public class Sumukhaya_FavoriteAct extends AppCompatActivity {
         adView.b();
 
         ArrayList<MovieItem> movies = new ArrayList<>();
-        Cursor cursor = new FavoritesDb(this).getReadableDatabase().rawQuery("SELECT id, title, image FROM favourite", null);
+        FavoritesDb favorites = new FavoritesDb(this);
+        Cursor cursor = favorites.getReadableDatabase().rawQuery("SELECT id, title, image FROM favourite", null);
         while (cursor.moveToNext()) {
             MovieItem movie = new MovieItem();
             movie.id = cursor.getInt(0);
@@ -44,6 +45,7 @@ public class Sumukhaya_FavoriteAct extends AppCompatActivity {
             movies.add(movie);
         }
         cursor.close();
+        favorites.close();
         MovieListTask.show(findViewById(android.R.id.content), movies);
     }
 }
