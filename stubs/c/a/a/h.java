@@ -47,7 +47,7 @@ public class h extends Dialog implements View.OnClickListener {
         if (text == null) {
             return;
         }
-        Button button = new Button(getContext());
+        Button button = new Button(getContext(), null, android.R.attr.borderlessButtonStyle);
         button.setId(id);
         button.setText(text);
         if (color != null) {

@@ -35,7 +35,7 @@ import server.StubServer;
 /** The movie detail screen, favourites and the player (issue 7). */
 public class DetailTest extends AppHarness {
 
-    /** The detail screen of the movie tapped at position in the main screen's home grid, once loaded. */
+    /** The detail screen of the movie tapped at position in a screen's grid of count movies, once loaded. */
     static Sumukhaya_DetailItem detail(Activity list, int position, int count) {
         tap(grid(list, count), position);
         Sumukhaya_DetailItem detail = next(Sumukhaya_DetailItem.class);

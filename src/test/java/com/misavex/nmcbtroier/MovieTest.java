@@ -2,7 +2,7 @@ package com.misavex.nmcbtroier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,8 +43,6 @@ public class MovieTest extends AppHarness {
     static RecyclerView grid(Activity screen, int count) {
         RecyclerView list = screen.findViewById(R.id.vertical_courses_list);
         waitFor(count + " items", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        list.measure(480, 800);
-        list.layout(0, 0, 480, 800);
         return list;
     }
 
@@ -141,5 +139,17 @@ public class MovieTest extends AppHarness {
         } finally {
             ApiConstants.init();
         }
+    }
+
+    @Test
+    public void offlineMainScreenSendsNoRequest() {
+        Sumukhaya_MainAct.ispName = null;
+        Activity start = startScreen();
+        offline();
+        start.findViewById(R.id.ll_rate).performClick();
+        Sumukhaya_MainAct main = next(Sumukhaya_MainAct.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(((RecyclerView) main.findViewById(R.id.vertical_courses_list)).getAdapter());
+        assertNull(Sumukhaya_MainAct.ispName);
     }
 }
