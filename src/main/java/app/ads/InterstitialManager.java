@@ -17,10 +17,9 @@ public class InterstitialManager {
     }
 
     public static void showInterstitial(Context ctx) {
-        // An ad shows only when the counter equals the threshold exactly. If the counter starts
-        // above the threshold, it never shows.
+        // An ad shows once the counter has reached the threshold.
         adCounter++;
-        if (adCounter == adThreshold) {
+        if (adCounter >= adThreshold) {
             x interstitial = new x(ctx, AdConfig.facebookFullScreenId);
             // Resets to 0, so after the first ad one shows every adThreshold calls.
             adCounter = 0;

@@ -114,9 +114,9 @@ public class UiHelper {
         if (countrow == 0) {
 
             AppConfig.cursor = AppConfig.database.rawQuery("select * from db_fav", null);
-            // Once the table holds more than maxFavorites rows, the row with the smallest id is
-            // deleted before inserting, so the count stays at about that limit.
-            if (AppConfig.cursor.getCount() > AppConfig.maxFavorites) {
+            // Once the table holds maxFavorites rows, the row with the smallest id is
+            // deleted before inserting, so the count stays at that limit.
+            if (AppConfig.cursor.getCount() >= AppConfig.maxFavorites) {
                 Cursor cursor2 = AppConfig.database.rawQuery("select min(id) from db_fav", null);
                 cursor2.moveToFirst();
 
@@ -288,9 +288,8 @@ public class UiHelper {
                 AppConfig.database.execSQL("update db_f_ad set ad_limit='" + ad_limit + "'");
             }
         } else {
-            // On first use the counter is stored as adLimit and the ad is shown at once; the next
-            // call resets it to 0.
-            AppConfig.database.execSQL("insert into db_f_ad(ad_limit)values('" + AppConfig.adLimit + "')");
+            // On first use the ad is shown at once and the counter starts from 0.
+            AppConfig.database.execSQL("insert into db_f_ad(ad_limit)values('0')");
             activity.startActivity(new Intent(activity, Vighnarajaya_AdDialog.class));
         }
 

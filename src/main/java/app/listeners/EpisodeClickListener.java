@@ -19,9 +19,9 @@ public class EpisodeClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Each entry must contain a "-", and the URL is taken from the text after the first dash.
-        // An entry without a dash throws, and text after a second dash is dropped.
-        String episode = episodes[position].split("-")[1];
+        // Each entry must contain a "-", and the URL is all the text after the first dash.
+        // An entry without a dash throws.
+        String episode = episodes[position].split("-", 2)[1];
         Sumukhaya_PlayerAct.getPlayer(activity).c(false);
         Sumukhaya_PlayerAct.getPlayer(activity).u();
         // The new URL is set after c(false) and u() on the current player and before x(), so that

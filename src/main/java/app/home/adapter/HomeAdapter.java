@@ -106,9 +106,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
             final HomeAdapter.HomeViewHolder homeVH = (HomeAdapter.HomeViewHolder) holder;
             // A one-column grid with 25dp spacing stacks the categories vertically.
             homeVH.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
-            // Decorations pile up: each rebind of the same holder adds one more spacing decoration
-            // on top of the last.
-            homeVH.recyclerView.addItemDecoration(new UiHelper.GridSpacingItemDecoration(1, prefs.dpToPx(25), false));
+            // The spacing decoration is added once, on the holder's first bind.
+            if (homeVH.recyclerView.getItemDecorationCount() == 0) homeVH.recyclerView.addItemDecoration(new UiHelper.GridSpacingItemDecoration(1, prefs.dpToPx(25), false));
             homeVH.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
             // The adapter is given the holder's items list and this adapter's sections, so a

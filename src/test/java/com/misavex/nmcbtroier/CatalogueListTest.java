@@ -220,7 +220,7 @@ public class CatalogueListTest extends AppHarness {
                 waitFor("no fill to close the ad dialog", dialog::isFinishing);
             }
         }
-        assertEquals(Arrays.asList(true, true, false, false, true), opened);
+        assertEquals(Arrays.asList(true, false, false, true, false), opened);
         Vighnarajaya_AdDialog dialog = Robolectric.buildActivity(Vighnarajaya_AdDialog.class).create().get();
         assertTrue(dialog.interstitialAd.h_3 instanceof AdEventListener);
         // an ad that never answers
@@ -247,6 +247,6 @@ public class CatalogueListTest extends AppHarness {
         while (cursor.moveToNext()) {
             ids.add(cursor.getString(0));
         }
-        assertEquals(Arrays.asList("2", "3", "4"), ids);
+        assertEquals(Arrays.asList("3", "4"), ids);
     }
 }

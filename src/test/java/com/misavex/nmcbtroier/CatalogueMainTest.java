@@ -172,6 +172,7 @@ public class CatalogueMainTest extends AppHarness {
         waitFor("slider pages", () -> pager.viewPager.getAdapter() != null && pager.viewPager.getAdapter().getCount() == 5);
         HomeAdapter.PopularViewHolder popular = row(main, 2);
         waitFor("popular movies", () -> popular.recyclerView.getAdapter().getItemCount() == 10);
+        assertEquals(1, ((HomeAdapter.HomeViewHolder) row(main, 3)).recyclerView.getItemDecorationCount());
     }
 
     private static List<Dialog> showing() {

@@ -139,7 +139,7 @@ public class DetailTest extends AppHarness {
         assertEquals(3, episodes.getCount());
         episodes.performItemClick(null, 1, 1);
         assertNotSame(first, player.player);
-        assertTrue(player.player.url.endsWith("uc?id=flash_gordon_2"));
+        assertTrue(player.player.url.endsWith("uc?id=flash_gordon-2"));
         assertEquals(View.GONE, visible(player.episodeLayout));
         for (int task = 0; task < 20 && visible(player.progressBar) != View.VISIBLE; task++) {
             shadowOf(Looper.getMainLooper()).runOneTask(); // up to the player's buffering report

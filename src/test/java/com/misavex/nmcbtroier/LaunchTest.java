@@ -157,5 +157,8 @@ public class LaunchTest extends AppHarness {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("1 2 0+ 1 2 0+ ", seen);
+        InterstitialManager.adCounter = AdConfig.adCount + 2; // a start value above the frequency
+        InterstitialManager.showInterstitial(miami);
+        assertEquals(0, InterstitialManager.adCounter);
     }
 }

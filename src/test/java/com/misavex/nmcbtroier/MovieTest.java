@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,8 +102,10 @@ public class MovieTest extends AppHarness {
         drawer(main, R.id.nav_favorite, Sumukhaya_FavoriteAct.class);
         drawer(main, R.id.nav_popular, Sumukhaya_TheFeaturedAct.class);
         drawer(main, R.id.nav_release, Sumukhaya_MoreAct.class);
+        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_dashboard, 0);
-        waitFor("a second home list", () -> main.getSupportFragmentManager().getFragments().size() == 2);
+        waitFor("a new home list in place of the old", () -> main.getSupportFragmentManager().getFragments().size() == 1
+                && main.getSupportFragmentManager().getFragments().get(0) != home);
         for (int frame = 0; frame < 60; frame++) { // Robolectric draws no frames: run the drawer's animation
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             drawer.computeScroll();

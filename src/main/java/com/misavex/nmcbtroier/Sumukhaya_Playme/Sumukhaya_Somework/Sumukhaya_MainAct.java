@@ -97,8 +97,8 @@ public class Sumukhaya_MainAct extends AppCompatActivity implements NavigationVi
 
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // Adds the home fragment on first creation. Drawer item nav_dashboard adds another
-        // HomeFragment into the same container.
+        // Adds the home fragment on first creation. Drawer item nav_dashboard puts a new
+        // HomeFragment in place of what the container shows.
         transaction.add(R.id.Container, new HomeFragment());
         transaction.commit();
 
@@ -129,7 +129,7 @@ public class Sumukhaya_MainAct extends AppCompatActivity implements NavigationVi
         int id = item.getItemId();
         if (id == R.id.nav_dashboard) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.add(R.id.Container, new HomeFragment());
+            transaction.replace(R.id.Container, new HomeFragment());
             transaction.commit();
         } else if (id == R.id.nav_category) {
             Intent intent = new Intent(this, Sumukhaya_GenreAllAct.class);
