@@ -45,11 +45,11 @@ class MovieApi {
                 break;
             case "latest":
                 movies.sort(Comparator.comparing((JSONObject movie) -> movie.optString("date")).reversed());
-                movies = movies.subList(0, 6);
+                movies = movies.subList(0, Math.min(6, movies.size()));
                 break;
             case "popular":
                 movies.sort(Comparator.comparing((JSONObject movie) -> movie.optDouble("rating")).reversed());
-                movies = movies.subList(0, 6);
+                movies = movies.subList(0, Math.min(6, movies.size()));
                 break;
             case "detail":
                 for (JSONObject movie : movies) {

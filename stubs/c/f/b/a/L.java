@@ -10,8 +10,8 @@ import java.util.List;
 /**
  * Stand-in for ExoPlayer's SimpleExoPlayer (no renderer): a plain player that, given a URL, tells
  * its listeners buffering (state 2) and then ready (state 3), posted on the main looper.
- * API: {@code new L(Context)}; {@code a(k_2.a_2)} adds a listener; {@code a(String url)} prepares
- * and plays the URL; {@code c(boolean)} setPlayWhenReady; {@code u()} stop; {@code x()} release;
+ * API: {@code new L(Context)}; {@code a(k_2.a_2)} adds a listener; {@code a(String url, String subtitle)}
+ * prepares and plays the URL with its subtitle (kept, not shown); {@code c(boolean)} setPlayWhenReady; {@code u()} stop; {@code x()} release;
  * field chain {@code c_4.t.j.c_4} is the current track selections ({@link c.f.b.a.j.j}).
  */
 public class L implements k_2 {
@@ -19,7 +19,7 @@ public class L implements k_2 {
     private final List<k_2.a_2> listeners = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean playWhenReady = true;
-    public String url;
+    public String url, subtitle;
 
     public L(Context context) {
     }
@@ -28,8 +28,9 @@ public class L implements k_2 {
         listeners.add(listener);
     }
 
-    public void a(String url) {
+    public void a(String url, String subtitle) {
         this.url = url;
+        this.subtitle = subtitle;
         handler.post(() -> tell(2));
         handler.post(() -> tell(3));
     }

@@ -140,6 +140,7 @@ public class DetailTest extends AppHarness {
         episodes.performItemClick(null, 1, 1);
         assertNotSame(first, player.player);
         assertTrue(player.player.url.endsWith("uc?id=flash_gordon-2"));
+        assertTrue(player.player.subtitle.endsWith("subtitles/flash_gordon.srt"));
         assertEquals(View.GONE, visible(player.episodeLayout));
         for (int task = 0; task < 20 && visible(player.progressBar) != View.VISIBLE; task++) {
             shadowOf(Looper.getMainLooper()).runOneTask(); // up to the player's buffering report

@@ -3,6 +3,7 @@ package com.misavex.nmcbtroier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.movies.core.common.data.ApiConstants;
+import app.movies.core.common.data.MovieAdapter;
 
 import com.facebook.ads.r;
 import com.google.android.material.navigation.NavigationView;
@@ -85,6 +87,7 @@ public class MovieTest extends AppHarness {
         Sumukhaya_SearchAct found = search(main, "the");
         assertEquals("the", found.getTitle());
         assertEquals(7, grid(found, 7).getAdapter().getItemCount());
+        assertSame(found, ((MovieAdapter) grid(found, 7).getAdapter()).context); // the grid's own theme
         MenuItem item = searchItem(main);
         assertFalse(item.isActionViewExpanded());
         assertEquals("", ((SearchView) item.getActionView()).getQuery().toString());

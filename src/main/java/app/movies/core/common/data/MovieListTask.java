@@ -63,9 +63,9 @@ public class MovieListTask extends AsyncTask<String, Void, ArrayList<MovieItem>>
      */
     public static void show(View root, ArrayList<MovieItem> movies) {
         RecyclerView list = root.findViewById(R.id.vertical_courses_list);
-        list.setLayoutManager(new GridLayoutManager(root.getContext(), 3));
-        list.addItemDecoration(new ItemOffsetDecoration(root.getContext(), R.dimen.item_offset));
-        list.setAdapter(new MovieAdapter(root.getContext(), movies));
+        list.setLayoutManager(new GridLayoutManager(list.getContext(), 3));
+        list.addItemDecoration(new ItemOffsetDecoration(list.getContext(), R.dimen.item_offset));
+        list.setAdapter(new MovieAdapter(list.getContext(), movies));
         root.findViewById(R.id.lyt_not_found).setVisibility(movies.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

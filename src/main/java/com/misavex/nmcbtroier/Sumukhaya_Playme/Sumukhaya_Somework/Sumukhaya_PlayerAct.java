@@ -21,13 +21,13 @@ import com.misavex.nmcbtroier.R;
 import com.facebook.ads.r;
 
 /**
- * Player screen: plays the "url" extra, shows a progress bar while it buffers, and lists the
+ * Player screen: plays the "url" extra with the "subtitle" extra, shows a progress bar while it buffers, and lists the
  * "episodes" extra ("name-url" entries) to switch to.
  */
 public class Sumukhaya_PlayerAct extends AppCompatActivity {
     public L player;
     public PlayerView playerView;
-    public String videoUrl;
+    public String videoUrl, subtitleUrl;
     public View episodeLayout, progressBar;
 
     @Override
@@ -35,6 +35,7 @@ public class Sumukhaya_PlayerAct extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sumukhaya_act_player);
         videoUrl = getIntent().getStringExtra("url");
+        subtitleUrl = getIntent().getStringExtra("subtitle");
         String[] episodes = getIntent().getStringArrayExtra("episodes");
         playerView = findViewById(R.id.player_view);
         progressBar = findViewById(R.id.player_progress);
@@ -63,7 +64,7 @@ public class Sumukhaya_PlayerAct extends AppCompatActivity {
         player = new L(this);
         playerView.setPlayer(player);
         player.a(new PlayerEventListener(this));
-        player.a(videoUrl);
+        player.a(videoUrl, subtitleUrl);
     }
 
     @Override
