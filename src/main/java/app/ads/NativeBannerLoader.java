@@ -25,15 +25,15 @@ public class NativeBannerLoader implements S {
     }
     /**
      * When the native banner fails, a standard banner is loaded into R.id.starApp and kept in
-     * static fields, replacing any earlier one.
+     * the host's fields, replacing any earlier one.
      */
     @Override
     public void a(com.facebook.ads.b_2 ad, com.facebook.ads.j adError) {
-        Sumukhaya_Miami.bannerContainer = (RelativeLayout) host.findViewById(R.id.starApp);
-        Sumukhaya_Miami.bannerAd = new com.facebook.ads.r(host.getApplicationContext(), AdConfig.facebookBannerId, o.a);
-        Sumukhaya_Miami.bannerContainer.addView(Sumukhaya_Miami.bannerAd);
-        Sumukhaya_Miami.bannerAd.b();
-        Sumukhaya_Miami.bannerAd.setAdListener(new BannerAdListener(this));
+        host.bannerContainer = (RelativeLayout) host.findViewById(R.id.starApp);
+        host.bannerAd = new com.facebook.ads.r(host.getApplicationContext(), AdConfig.facebookBannerId, o.a);
+        host.bannerContainer.addView(host.bannerAd);
+        host.bannerAd.b();
+        host.bannerAd.setAdListener(new BannerAdListener(this));
 
     }
     @Override

@@ -111,18 +111,21 @@ public class UiHelper {
 
         AppConfig.cursor = AppConfig.database.rawQuery("select * from db_fav where v_id=?", new String[]{String.valueOf(ids)});
         int countrow = AppConfig.cursor.getCount();
+        AppConfig.cursor.close();
         if (countrow == 0) {
 
             AppConfig.cursor = AppConfig.database.rawQuery("select * from db_fav", null);
             // Once the table holds maxFavorites rows, the row with the smallest id is
             // deleted before inserting, so the count stays at that limit.
             if (AppConfig.cursor.getCount() >= AppConfig.maxFavorites) {
+                AppConfig.cursor.close();
                 Cursor cursor2 = AppConfig.database.rawQuery("select min(id) from db_fav", null);
                 cursor2.moveToFirst();
 
                 // A null minimum on an empty table cannot happen here because this branch needs
                 // rows.
                 AppConfig.database.execSQL("delete from db_fav where id=" + cursor2.getString(0) + "");
+                cursor2.close();
                 // Quotes are removed from names, description, genre and duration and turned into
                 // spaces in type and menu names, and any of these being null throws.
                 AppConfig.database.execSQL("insert into db_fav(" +
@@ -158,6 +161,7 @@ public class UiHelper {
                                 menuName.replaceAll("'", " "),
                                 duration.replaceAll("'", "")});
             } else {
+                AppConfig.cursor.close();
                 AppConfig.database.execSQL("insert into db_fav(" +
                         "v_id," +
                         "v_name," +
@@ -292,7 +296,7 @@ public class UiHelper {
             AppConfig.database.execSQL("insert into db_f_ad(ad_limit)values('0')");
             activity.startActivity(new Intent(activity, Vighnarajaya_AdDialog.class));
         }
-
+        AppConfig.cursor.close();
     }
 
 

@@ -2,6 +2,8 @@ package com.misavex.nmcbtroier;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.WindowManager;
@@ -294,6 +296,7 @@ public class Vighnarajaya_MainActivity extends AppCompatActivity implements Navi
             AppConfig.database.execSQL("insert into db_setting(i_disc)values('0')");
             showDisclaimerDialog();
         }
+        AppConfig.cursor.close();
     }
 
     /**
@@ -327,12 +330,13 @@ public class Vighnarajaya_MainActivity extends AppCompatActivity implements Navi
             drawer.closeDrawer(GravityCompat.START);
         } else {
             // The first back press outside the drawer only sets the flag and shows a toast. A
-            // later one goes to the superclass.
+            // second one while the toast shows (2 s) goes to the superclass.
             if (backPressed) {
                 super.onBackPressed();
             } else {
                 backPressed = true;
                 helper.showToast("Press back again to exit..");
+                new Handler(Looper.getMainLooper()).postDelayed(() -> backPressed = false, 2000);
             }
         }
     }

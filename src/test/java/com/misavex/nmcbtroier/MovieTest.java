@@ -32,6 +32,9 @@ import com.misavex.nmcbtroier.Sumukhaya_Playme.Sumukhaya_Somework.*;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The movie screens reached from the start screen's "rate" button (issue 6). */
@@ -114,6 +117,15 @@ public class MovieTest extends AppHarness {
             drawer.computeScroll();
         }
         assertFalse(drawer.isDrawerOpen(8388611));
+    }
+
+    @Test
+    public void recreatedMainScreenKeepsOneHomeList() {
+        startScreen().findViewById(R.id.ll_rate).performClick();
+        ActivityController<Sumukhaya_MainAct> main = Robolectric.buildActivity(Sumukhaya_MainAct.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        main.recreate(); // as on rotation
+        assertEquals(1, main.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test

@@ -27,8 +27,8 @@ import com.facebook.ads.r;
 public class Sumukhaya_Miami extends AppCompatActivity {
 
     public LinearLayout startLayout, rateLayout;
-  public static RelativeLayout bannerContainer;
-  public static r bannerAd;
+  public RelativeLayout bannerContainer;
+  public r bannerAd;
 
   @Override
   public void onPause() {
@@ -37,6 +37,7 @@ public class Sumukhaya_Miami extends AppCompatActivity {
 
   @Override
   public void onDestroy() {
+    bannerAd.a();
     super.onDestroy();
   }
 

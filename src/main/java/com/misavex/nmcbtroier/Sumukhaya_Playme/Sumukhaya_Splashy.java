@@ -262,6 +262,8 @@ public class Sumukhaya_Splashy extends Activity {
 
                     finish();
                 }
+            } else {
+                showNetworkError();
             }
         }
     }

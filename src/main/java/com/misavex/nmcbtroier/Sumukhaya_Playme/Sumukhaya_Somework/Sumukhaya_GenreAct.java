@@ -40,12 +40,8 @@ import org.json.JSONObject;
  */
 public class Sumukhaya_GenreAct extends AppCompatActivity {
 
-    /**
-     * These ad fields are static, so each new instance of this screen overwrites the ones set by
-     * an earlier instance.
-     */
-    public static RelativeLayout adContainer;
-    public static r adView;
+    public RelativeLayout adContainer;
+    public r adView;
     public ArrayList<MovieItem> movies;
     public MovieAdapter movieAdapter;
     public RecyclerView moviesList;
@@ -92,6 +88,12 @@ public class Sumukhaya_GenreAct extends AppCompatActivity {
         // Ads load after the task is started, so the request runs while the banner is still being
         // set up.
         loadAds();
+    }
+
+    @Override
+    public void onDestroy() {
+        adView.a();
+        super.onDestroy();
     }
 
     public void loadAds() {

@@ -40,12 +40,8 @@ import org.json.JSONObject;
 public class Sumukhaya_GenreAllAct extends AppCompatActivity {
 
 
-    /**
-     * These ad fields are static, so a later instance of this screen replaces the ones set by an
-     * earlier instance.
-     */
-    public static RelativeLayout adContainer;
-    public static r adView;
+    public RelativeLayout adContainer;
+    public r adView;
     public ArrayList<CategoryItem> categories;
     public CategoryAdapter categoryAdapter;
     public RecyclerView moviesList;
@@ -79,6 +75,12 @@ public class Sumukhaya_GenreAllAct extends AppCompatActivity {
             CategoryLoadTask genreLoadTask = new CategoryLoadTask();
             genreLoadTask.execute(ApiConstants.CATEGORIES_URL);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        adView.a();
+        super.onDestroy();
     }
 
     public void loadAds() {

@@ -48,12 +48,12 @@ public class Sumukhaya_MainAct extends AppCompatActivity implements NavigationVi
     public androidx.fragment.app.FragmentManager fragmentManager;
 
     /**
-     * These fields are static and shared across instances. ispName is written by IspLoadTask and
-     * stays null until a response parses.
+     * searchQuery and ispName are static and shared across instances. ispName is written by
+     * IspLoadTask and stays null until a response parses.
      */
     public static String searchQuery;
-    public static RelativeLayout adContainer;
-    public static r adView;
+    public RelativeLayout adContainer;
+    public r adView;
     public static String ispName;
     public ImageView channelImage;
     /**
@@ -96,11 +96,13 @@ public class Sumukhaya_MainAct extends AppCompatActivity implements NavigationVi
         imageRequest.a(channelImage, null);
 
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // Adds the home fragment on first creation. Drawer item nav_dashboard puts a new
-        // HomeFragment in place of what the container shows.
-        transaction.add(R.id.Container, new HomeFragment());
-        transaction.commit();
+        // Adds the home fragment on first creation; a recreated screen keeps the restored one.
+        // Drawer item nav_dashboard puts a new HomeFragment in place of what the container shows.
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.Container, new HomeFragment());
+            transaction.commit();
+        }
 
 
         // Asks only when some entry in storagePermissions is not granted. Below API 23 the check
@@ -188,8 +190,7 @@ public class Sumukhaya_MainAct extends AppCompatActivity implements NavigationVi
     }
 
     /**
-     * Replaces the static banner fields with a new banner placed in R.id.adView, then asks for an
-     * interstitial.
+     * Places a new banner in R.id.adView, then asks for an interstitial.
      */
     public void loadAds() {
         adContainer = findViewById(R.id.adView);
@@ -201,6 +202,12 @@ public class Sumukhaya_MainAct extends AppCompatActivity implements NavigationVi
         adView.setAdListener(new MainAdListener(this));
 
         InterstitialManager.showInterstitial(getApplicationContext());
+    }
+
+    @Override
+    public void onDestroy() {
+        adView.a();
+        super.onDestroy();
     }
 
     @Override

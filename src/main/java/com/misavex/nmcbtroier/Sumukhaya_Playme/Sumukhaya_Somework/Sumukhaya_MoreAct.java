@@ -40,12 +40,8 @@ import org.json.JSONObject;
 public class Sumukhaya_MoreAct extends AppCompatActivity {
 
 
-    /**
-     * These ad fields are static, so each instance of this screen overwrites the ones set by an
-     * earlier instance.
-     */
-    public static RelativeLayout adContainer;
-    public static r adView;
+    public RelativeLayout adContainer;
+    public r adView;
     public ArrayList<MovieItem> movies;
     public MovieAdapter movieAdapter;
     public RecyclerView moviesList;
@@ -85,6 +81,12 @@ public class Sumukhaya_MoreAct extends AppCompatActivity {
             upcomingLoadTask.execute(ApiConstants.UPCOMING_URL);
         }
         loadAds();
+    }
+
+    @Override
+    public void onDestroy() {
+        adView.a();
+        super.onDestroy();
     }
 
     public void loadAds() {
