@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.Q;
 
 import com.misavex.nmcbtroier.R;
 
@@ -35,7 +34,7 @@ public class MovieListTask extends AsyncTask<String, Void, ArrayList<MovieItem>>
     @Override
     public ArrayList<MovieItem> doInBackground(String... url) {
         ArrayList<MovieItem> movies = new ArrayList<>();
-        String json = Q.c(url[0]);
+        String json = NetworkHelper.fetch(url[0]);
         try {
             JSONArray results = new JSONObject(json == null ? "{}" : json).getJSONArray(ApiConstants.RESULTS_KEY);
             for (int i = 0; i < results.length(); i++) {

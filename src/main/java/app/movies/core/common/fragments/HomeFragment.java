@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.movies.core.common.data.ApiConstants;
 import app.movies.core.common.data.MovieListTask;
-import b.t.Q;
+import app.movies.core.common.data.NetworkHelper;
 
 import com.misavex.nmcbtroier.R;
 
@@ -21,7 +21,7 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.sumukhaya_movie_grid, container, false);
-        if (Q.a(inflater.getContext())) {
+        if (NetworkHelper.isConnected(inflater.getContext())) {
             new MovieListTask(view).execute(ApiConstants.HOME_URL);
         }
         return view;

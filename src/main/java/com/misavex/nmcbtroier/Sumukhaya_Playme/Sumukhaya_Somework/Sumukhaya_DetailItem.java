@@ -23,7 +23,7 @@ import app.listeners.InterstitialClickListener;
 import app.listeners.NoOpDetailAdListener;
 import app.movies.core.common.data.ApiConstants;
 import app.movies.core.common.data.FavoritesDb;
-import b.t.Q;
+import app.movies.core.common.data.NetworkHelper;
 import c.j.a.D;
 
 import com.misavex.nmcbtroier.R;
@@ -78,7 +78,7 @@ public class Sumukhaya_DetailItem extends AppCompatActivity {
         adView.setAdListener(new NoOpDetailAdListener(this));
         adView.b();
 
-        if (Q.a(this)) {
+        if (NetworkHelper.isConnected(this)) {
             new DetailLoadTask().execute(pageUrl);
         }
     }
@@ -118,7 +118,7 @@ public class Sumukhaya_DetailItem extends AppCompatActivity {
     private class DetailLoadTask extends AsyncTask<String, Void, String> {
         @Override
         public String doInBackground(String... url) {
-            return Q.c(url[0]);
+            return NetworkHelper.fetch(url[0]);
         }
 
         @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.t.Q;
+import app.movies.core.common.data.NetworkHelper;
 
 import app.ads.AdConfig;
 import app.ads.InterstitialManager;
@@ -79,9 +79,9 @@ public class Sumukhaya_GenreAct extends AppCompatActivity {
         moviesList.setLayoutManager(new GridLayoutManager(this, 3));
 
         moviesList.addItemDecoration(new ItemOffsetDecoration(this, R.dimen.item_offset));
-        // The load task starts only when Q.a(this) returns true; otherwise no request is made and
+        // The load task starts only when a network is up; otherwise no request is made and
         // the not-found layout is never shown.
-        if (Q.a(this)) {
+        if (NetworkHelper.isConnected(this)) {
             GenreLoadTask genreLoadTask = new GenreLoadTask();
             genreLoadTask.execute(ApiConstants.GENRE_URL + genreId);
         }
@@ -170,7 +170,7 @@ public class Sumukhaya_GenreAct extends AppCompatActivity {
 
         @Override
         public Object doInBackground(Object[] uri) {
-            return Q.c((String) uri[0]);
+            return NetworkHelper.fetch((String) uri[0]);
         }
 
         @Override

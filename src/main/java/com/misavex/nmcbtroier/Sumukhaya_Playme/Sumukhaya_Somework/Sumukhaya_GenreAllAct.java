@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.t.Q;
+import app.movies.core.common.data.NetworkHelper;
 
 import app.ads.AdConfig;
 import app.ads.InterstitialManager;
@@ -69,9 +69,9 @@ public class Sumukhaya_GenreAllAct extends AppCompatActivity {
         // The grid has two columns, so five categories fill two rows with one left over.
         moviesList.setLayoutManager(new GridLayoutManager(this, 2));
         moviesList.addItemDecoration(new ItemOffsetDecoration(this, R.dimen.item_offset));
-        // The request is sent only when Q.a(this) returns true; otherwise the list and the
+        // The request is sent only when a network is up; otherwise the list and the
         // not-found layout stay as inflated.
-        if (Q.a(this)) {
+        if (NetworkHelper.isConnected(this)) {
             CategoryLoadTask genreLoadTask = new CategoryLoadTask();
             genreLoadTask.execute(ApiConstants.CATEGORIES_URL);
         }
@@ -157,7 +157,7 @@ public class Sumukhaya_GenreAllAct extends AppCompatActivity {
 
         @Override
         public Object doInBackground(Object[] uri) {
-            return Q.c((String) uri[0]);
+            return NetworkHelper.fetch((String) uri[0]);
         }
 
         @Override

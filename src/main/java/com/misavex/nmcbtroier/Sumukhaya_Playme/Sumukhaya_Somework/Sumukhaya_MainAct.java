@@ -19,7 +19,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
-import b.t.Q;
+import app.movies.core.common.data.NetworkHelper;
 
 import app.ads.AdConfig;
 import app.ads.InterstitialManager;
@@ -72,9 +72,9 @@ public class Sumukhaya_MainAct extends AppCompatActivity implements NavigationVi
         setSupportActionBar(toolbar);
         loadAds();
         String NATIVE_AD_UNIT_ID = AdConfig.facebookNativeId;
-        // The lookup is only sent when Q.a(this) returns true. If it is skipped or fails, ispName
+        // The lookup is only sent when a network is up. If it is skipped or fails, ispName
         // keeps its earlier value.
-        if (Q.a(this)) {
+        if (NetworkHelper.isConnected(this)) {
             IspLoadTask ispLoadTask = new IspLoadTask();
             ispLoadTask.execute(ApiConstants.ISP_URL);
         }
@@ -227,7 +227,7 @@ public class Sumukhaya_MainAct extends AppCompatActivity implements NavigationVi
 
         @Override
         public Object doInBackground(Object[] uri) {
-            return Q.c((String) uri[0]);
+            return NetworkHelper.fetch((String) uri[0]);
         }
 
         @Override

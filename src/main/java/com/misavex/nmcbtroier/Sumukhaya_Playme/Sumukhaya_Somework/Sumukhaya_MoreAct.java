@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.t.Q;
+import app.movies.core.common.data.NetworkHelper;
 
 import app.ads.AdConfig;
 import app.ads.InterstitialManager;
@@ -74,9 +74,9 @@ public class Sumukhaya_MoreAct extends AppCompatActivity {
         // poster.
         moviesList.setLayoutManager(new GridLayoutManager(this, 3));
         moviesList.addItemDecoration(new ItemOffsetDecoration(this, R.dimen.item_offset));
-        // Loading starts only when Q.a(this) returns true; otherwise the screen shows neither
+        // Loading starts only when a network is up; otherwise the screen shows neither
         // spinner nor not-found layout.
-        if (Q.a(this)) {
+        if (NetworkHelper.isConnected(this)) {
             UpcomingLoadTask upcomingLoadTask = new UpcomingLoadTask();
             upcomingLoadTask.execute(ApiConstants.UPCOMING_URL);
         }
@@ -161,7 +161,7 @@ public class Sumukhaya_MoreAct extends AppCompatActivity {
 
         @Override
         public Object doInBackground(Object[] uri) {
-            return Q.c((String) uri[0]);
+            return NetworkHelper.fetch((String) uri[0]);
         }
 
         @Override

@@ -10,7 +10,7 @@ import app.ads.AdConfig;
 import app.listeners.SearchAdListener;
 import app.movies.core.common.data.ApiConstants;
 import app.movies.core.common.data.MovieListTask;
-import b.t.Q;
+import app.movies.core.common.data.NetworkHelper;
 
 import com.misavex.nmcbtroier.R;
 import com.facebook.ads.r;
@@ -33,7 +33,7 @@ public class Sumukhaya_SearchAct extends AppCompatActivity {
         adView.setAdListener(new SearchAdListener(this));
         adView.b();
 
-        if (Q.a(this)) {
+        if (NetworkHelper.isConnected(this)) {
             new MovieListTask(findViewById(android.R.id.content)).execute(ApiConstants.SEARCH_URL + Uri.encode(query));
         }
     }

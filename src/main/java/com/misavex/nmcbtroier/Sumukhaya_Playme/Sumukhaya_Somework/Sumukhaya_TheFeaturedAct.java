@@ -9,7 +9,7 @@ import app.ads.AdConfig;
 import app.listeners.FeaturedAdListener;
 import app.movies.core.common.data.ApiConstants;
 import app.movies.core.common.data.MovieListTask;
-import b.t.Q;
+import app.movies.core.common.data.NetworkHelper;
 
 import com.misavex.nmcbtroier.R;
 import com.facebook.ads.r;
@@ -31,7 +31,7 @@ public class Sumukhaya_TheFeaturedAct extends AppCompatActivity {
         adView.setAdListener(new FeaturedAdListener(this));
         adView.b();
 
-        if (Q.a(this)) {
+        if (NetworkHelper.isConnected(this)) {
             new MovieListTask(findViewById(android.R.id.content)).execute(ApiConstants.FEATURED_URL);
         }
     }

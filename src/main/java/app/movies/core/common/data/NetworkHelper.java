@@ -1,4 +1,4 @@
-package b.t;
+package app.movies.core.common.data;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -13,9 +13,9 @@ import java.net.URL;
 /**
  * Network helpers of the movie screens: whether a network is up, and a blocking GET of a URL.
  */
-public class Q {
+public class NetworkHelper {
 
-    public static boolean a(Context context) {
+    public static boolean isConnected(Context context) {
         ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = connMgr.getActiveNetworkInfo();
         return info != null && info.isConnected();
@@ -24,7 +24,7 @@ public class Q {
     /**
      * Returns the body of the answer to a GET of url, or null when the request fails.
      */
-    public static String c(String url) {
+    public static String fetch(String url) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
