@@ -11,7 +11,7 @@ import app.ui.ads.ApiPaths;
  */
 public class AppConfig {
     // app id, sent as "appid" and used in the API path
-    public static String activeFlag = "1";
+    public static String appId = "1";
 
     // how many favorite data that need to be save
     public static int maxFavorites = 40;

@@ -27,7 +27,7 @@ import app.model.Section;
 import app.model.VideoDetail;
 import app.model.VideoItem;
 import app.model.ViewType;
-import app.ui.ads.AppParamsBuilder;
+import app.ui.ads.AppHttpClient;
 import c.a.a.h;
 import com.loopj.android.http.RequestParams;
 
@@ -40,14 +40,14 @@ public class HomeAdapter extends RecyclerView.Adapter {
     public Activity activity;
 
 
-    public UiHelper prefs;
+    public UiHelper helper;
     public List<ViewType> viewTypes;
     public List<Section> sections = new ArrayList<>();
 
     public HomeAdapter(List<ViewType> viewTypes, Activity activity) {
         this.viewTypes = viewTypes;
         this.activity = activity;
-        prefs = new UiHelper(this.activity);
+        helper = new UiHelper(this.activity);
     }
 
     @Override
@@ -95,19 +95,19 @@ public class HomeAdapter extends RecyclerView.Adapter {
             // A fresh list is set on every bind, so items from an earlier load are dropped even
             // when the network check below returns early.
             sliderVH.items = new ArrayList<>();
-            if (!prefs.isNetworkAvailable()) {
+            if (!helper.isNetworkAvailable()) {
                 return;
             }
             // The load result goes to SliderLoadCallback, which receives this adapter and the
             // holder it is meant to fill.
-            AppParamsBuilder.createDefaultParams().post(AppConfig.sliderUrl, new RequestParams(), new SliderLoadCallback(this, sliderVH));
+            AppHttpClient.createClient().post(AppConfig.sliderUrl, new RequestParams(), new SliderLoadCallback(this, sliderVH));
 
         } else if (holder instanceof HomeAdapter.HomeViewHolder) {
             final HomeAdapter.HomeViewHolder homeVH = (HomeAdapter.HomeViewHolder) holder;
             // A one-column grid with 25dp spacing stacks the categories vertically.
             homeVH.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
             // The spacing decoration is added once, on the holder's first bind.
-            if (homeVH.recyclerView.getItemDecorationCount() == 0) homeVH.recyclerView.addItemDecoration(new UiHelper.GridSpacingItemDecoration(1, prefs.dpToPx(25), false));
+            if (homeVH.recyclerView.getItemDecorationCount() == 0) homeVH.recyclerView.addItemDecoration(new UiHelper.GridSpacingItemDecoration(1, helper.dpToPx(25), false));
             homeVH.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
             // The adapter is given the holder's items list and this adapter's sections, so a
@@ -116,10 +116,10 @@ public class HomeAdapter extends RecyclerView.Adapter {
             homeVH.recyclerView.setAdapter(homeVH.adapter);
             // The adapter is attached before the network check, so while offline the row still
             // shows an empty list instead of nothing.
-            if (!prefs.isNetworkAvailable()) {
+            if (!helper.isNetworkAvailable()) {
                 return;
             }
-            AppParamsBuilder.createDefaultParams().post(AppConfig.homeUrl, new RequestParams(),new HomeLoadCallback(this,homeVH));
+            AppHttpClient.createClient().post(AppConfig.homeUrl, new RequestParams(),new HomeLoadCallback(this,homeVH));
 
         }
         else if (holder instanceof DayViewHolder) {
@@ -131,9 +131,9 @@ public class HomeAdapter extends RecyclerView.Adapter {
             dayVH.adapter = new DayAdapter(activity, dayVH.items);
             dayVH.recyclerView.setAdapter(dayVH.adapter);
 
-            if (prefs.isNetworkAvailable()) {
+            if (helper.isNetworkAvailable()) {
 
-                AppParamsBuilder.createDefaultParams().post(AppConfig.dayUrl, new RequestParams(),new DayLoadCallback(this,dayVH));
+                AppHttpClient.createClient().post(AppConfig.dayUrl, new RequestParams(),new DayLoadCallback(this,dayVH));
 
             }
 
@@ -150,8 +150,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
             popularVH.adapter = new PopularAdapter(activity, popularVH.items);
             popularVH.recyclerView.setAdapter(popularVH.adapter);
 
-            if (prefs.isNetworkAvailable()) {
-                AppParamsBuilder.createDefaultParams().post(AppConfig.randomUrl, new RequestParams(), new PopularLoadCallback(this,popularVH));
+            if (helper.isNetworkAvailable()) {
+                AppHttpClient.createClient().post(AppConfig.randomUrl, new RequestParams(), new PopularLoadCallback(this,popularVH));
             }
 
             popularVH.moreText.setOnClickListener(new PopularMoreListener(this));
@@ -159,7 +159,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * This class is not static because its constructor uses the outer adapter's prefs to hide the
+     * This class is not static because its constructor uses the outer adapter's helper to hide the
      * page indicator.
      */
     public class SliderViewHolder extends RecyclerView.ViewHolder {
@@ -175,7 +175,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
             super(itemView);
             viewPager = itemView.findViewById(R.id.item_slider_viewpager);
             pageIndicator = itemView.findViewById(R.id.item_slider_page_indicator);
-            prefs.hideView(pageIndicator);
+            helper.hideView(pageIndicator);
         }
     }
 

@@ -35,7 +35,7 @@ public class HomeLoadCallback extends AsyncHttpResponseHandler {
                     holder.items.add(new Category(row.getString("app_menu_name"), row.getString("app_menu_desc"), null, i,
                             DayLoadCallback.parseMovies(row.toString())));
                 }
-                adapter.prefs.hideView(holder.loadingIndicator);
+                adapter.helper.hideView(holder.loadingIndicator);
                 holder.adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {

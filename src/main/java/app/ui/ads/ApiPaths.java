@@ -10,6 +10,6 @@ import app.data.AppConfig;
 public abstract class ApiPaths extends RecyclerView.OnScrollListener {
 
     // api path
-    public static String baseUrl = AppConfig.activeFlag+"_hdfreeoldmovies/";
+    public static String baseUrl = AppConfig.appId+"_hdfreeoldmovies/";
 
 }

@@ -26,7 +26,7 @@ import app.listener.NetworkCancelListener;
 import app.listener.NetworkRetryListener;
 import app.model.VideoCard;
 import app.parser.VideoParser;
-import app.ui.ads.AppParamsBuilder;
+import app.ui.ads.AppHttpClient;
 import app.ui.ads.EndlessScrollListener;
 
 import com.loopj.android.http.RequestParams;
@@ -166,7 +166,7 @@ public class Vighnarajaya_BrowseActivity extends AppCompatActivity {
             RequestParams params = new RequestParams();
             params.put("page",page);
             params.put("perpage",perPage);
-            AppParamsBuilder.createDefaultParams().post(AppConfig.videoUrl, params, new BrowseCallback(this));
+            AppHttpClient.createClient().post(AppConfig.videoUrl, params, new BrowseCallback(this));
 
         }
         else {

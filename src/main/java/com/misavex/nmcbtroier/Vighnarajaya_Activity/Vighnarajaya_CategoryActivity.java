@@ -18,7 +18,7 @@ import app.home.adapter.CategoryAdapter;
 import app.listener.CategoryAdListener;
 import app.listener.CategoryCallback;
 import app.model.Section;
-import app.ui.ads.AppParamsBuilder;
+import app.ui.ads.AppHttpClient;
 
 import com.loopj.android.http.RequestParams;
 
@@ -50,7 +50,7 @@ public class Vighnarajaya_CategoryActivity extends AppCompatActivity {
      */
     public void loadCategories(){
         if (helper.isNetworkAvailable()){
-            AppParamsBuilder.createDefaultParams().post(AppConfig.menuUrl, new RequestParams(), new CategoryCallback(this));
+            AppHttpClient.createClient().post(AppConfig.menuUrl, new RequestParams(), new CategoryCallback(this));
         }
     }
 

@@ -20,7 +20,7 @@ import app.home.adapter.DayAdapter;
 import app.listener.DayAdListener;
 import app.listener.DayCallback;
 import app.model.Movie;
-import app.ui.ads.AppParamsBuilder;
+import app.ui.ads.AppHttpClient;
 
 import com.loopj.android.http.RequestParams;
 
@@ -53,7 +53,7 @@ public class Vighnarajaya_DayActivity extends AppCompatActivity {
      */
     public void loadDays(){
         if (helper.isNetworkAvailable()){
-            AppParamsBuilder.createDefaultParams().post(AppConfig.dayUrl, new RequestParams(), new DayCallback(this));
+            AppHttpClient.createClient().post(AppConfig.dayUrl, new RequestParams(), new DayCallback(this));
         }
     }
 

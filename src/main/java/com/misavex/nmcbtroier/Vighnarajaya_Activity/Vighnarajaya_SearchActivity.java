@@ -22,11 +22,11 @@ import app.data.UiHelper;
 import app.home.adapter.CategoryAdapter;
 import app.listener.SearchCallback;
 import app.listener.SearchCardClickListener;
-import app.listener.SearchClickListener;
+import app.listener.ClearSearchClickListener;
 import app.listener.SearchEditorActionListener;
 import app.listener.SearchTextWatcher;
 import app.model.Section;
-import app.ui.ads.AppParamsBuilder;
+import app.ui.ads.AppHttpClient;
 
 import com.loopj.android.http.RequestParams;
 
@@ -78,7 +78,7 @@ public class Vighnarajaya_SearchActivity extends AppCompatActivity {
      */
     public void loadItems(){
         if (helper.isNetworkAvailable()){
-            AppParamsBuilder.createDefaultParams().post(AppConfig.menuUrl, new RequestParams(), new SearchCallback(this));
+            AppHttpClient.createClient().post(AppConfig.menuUrl, new RequestParams(), new SearchCallback(this));
         }
     }
 
@@ -119,7 +119,7 @@ public class Vighnarajaya_SearchActivity extends AppCompatActivity {
         initAdapter();
         // Listeners are attached after initViews because they need the fields it assigns.
         searchInput.addTextChangedListener(new SearchTextWatcher(this));
-        closeButton.setOnClickListener(new SearchClickListener(this));
+        closeButton.setOnClickListener(new ClearSearchClickListener(this));
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
         searchCard.setOnClickListener(new SearchCardClickListener(this));
     }

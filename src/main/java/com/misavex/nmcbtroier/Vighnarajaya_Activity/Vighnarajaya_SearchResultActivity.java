@@ -26,7 +26,7 @@ import app.listener.SearchResultCallback;
 import app.listener.SearchResultScrollListener;
 import app.model.VideoCard;
 import app.parser.VideoParser;
-import app.ui.ads.AppParamsBuilder;
+import app.ui.ads.AppHttpClient;
 import app.ui.ads.EndlessScrollListener;
 
 import com.loopj.android.http.RequestParams;
@@ -192,7 +192,7 @@ public class Vighnarajaya_SearchResultActivity extends AppCompatActivity {
             params.put("page",page);
             params.put("perpage",perPage);
             params.put("search_text", searchText);
-            AppParamsBuilder.createDefaultParams().post(service, params, new SearchResultCallback(this));
+            AppHttpClient.createClient().post(service, params, new SearchResultCallback(this));
 
         }
         else {

@@ -7,10 +7,10 @@ import com.misavex.nmcbtroier.Vighnarajaya_Activity.Vighnarajaya_SearchActivity;
 /**
  * The search box's clear button: empties the box.
  */
-public class SearchClickListener implements View.OnClickListener {
+public class ClearSearchClickListener implements View.OnClickListener {
     public final Vighnarajaya_SearchActivity activity;
 
-    public SearchClickListener(Vighnarajaya_SearchActivity activity) {
+    public ClearSearchClickListener(Vighnarajaya_SearchActivity activity) {
         this.activity = activity;
     }
 
