@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 import com.misavex.nmcbtroier.R;
 import com.misavex.nmcbtroier.Sumukhaya_Playme.Sumukhaya_Miami;
 import com.facebook.ads.N;
-import com.facebook.ads.Q;
 import com.facebook.ads.S;
 import com.facebook.ads.T;
 import com.facebook.ads.U;
@@ -49,31 +48,30 @@ public class NativeBannerLoader implements S {
     public void a(com.facebook.ads.b_2 nativeBannerAd) {
         // Ignores callbacks for any ad other than the one this loader owns.
         if (nativeBannerAd == ad) {
-            // Builds the media view for the loaded ad and shows the rendered ad in the container.
+            // Builds the view attributes for the loaded ad and shows the rendered ad in the container.
             container.setVisibility(View.VISIBLE);
-            Q ganativeBannerAd = ad;
 
-            U mediaViewVideo;
-            n ganativeBannerAd1 = ganativeBannerAd.a;
-            // A media view from the ad is used only when both checks pass; otherwise an empty U is
-            // created.
-            if (ganativeBannerAd1.e()
-                    && ganativeBannerAd1.k.s()) {
-                // This branch can leave the media view null, and the null is passed on below.
-                mediaViewVideo = ganativeBannerAd.a.g() == null ? null :
-                        new U(ganativeBannerAd.a.g());
+            U viewAttributes;
+            n nativeAdImpl = ad.a;
+            // The ad's own view attributes are used only when both checks pass; otherwise an empty U
+            // is created.
+            if (nativeAdImpl.e()
+                    && nativeAdImpl.k.s()) {
+                // This branch can leave the view attributes null, and the null is passed on below.
+                viewAttributes = ad.a.g() == null ? null :
+                        new U(ad.a.g());
             } else {
-                mediaViewVideo = new U();
+                viewAttributes = new U();
             }
             // Fixes the rendered height to the HEIGHT_300 template.
-            ganativeBannerAd.a.y = T.HEIGHT_300.a();
-            com.facebook.ads.a_2 a_2 = new com.facebook.ads.a_2(host.getApplicationContext(),
-                    ganativeBannerAd,
-                    mediaViewVideo != null ? mediaViewVideo.a : null);
+            ad.a.y = T.HEIGHT_300.a();
+            com.facebook.ads.a_2 adView = new com.facebook.ads.a_2(host.getApplicationContext(),
+                    ad,
+                    viewAttributes != null ? viewAttributes.a : null);
 
             // Clears the container, so a repeat load replaces the old view.
             container.removeAllViews();
-            container.addView(a_2);
+            container.addView(adView);
         }
     }
 }

@@ -12,14 +12,14 @@ import com.misavex.nmcbtroier.Sumukhaya_Playme.Sumukhaya_Splashy;
  */
 public class OpenUrlListener implements View.OnClickListener {
 
-    public final Sumukhaya_Splashy.ConfigTask splash;
+    public final Sumukhaya_Splashy.ConfigTask configTask;
 
     public OpenUrlListener(Sumukhaya_Splashy.ConfigTask configTask) {
-        splash = configTask;
+        this.configTask = configTask;
     }
 
     @Override
     public void onClick(View view) {
-        splash.splashy.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.updateLink)));
+        configTask.splashy.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.updateLink)));
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdConfig;
-import app.ads.InterstitialAdListener;
+import app.ads.MiamiAdListener;
 import app.ads.InterstitialManager;
 import app.ads.NativeBannerLoader;
 import app.ads.OpenHomeListener;
@@ -97,7 +97,7 @@ public class Sumukhaya_Miami extends AppCompatActivity {
     bannerAd = new r(getApplicationContext(), AdConfig.facebookBannerId,com.facebook.ads.o.a);
     bannerContainer.addView(bannerAd);
     bannerAd.b();
-    bannerAd.setAdListener(new InterstitialAdListener(this));
+    bannerAd.setAdListener(new MiamiAdListener(this));
     InterstitialManager.showInterstitial(getApplicationContext());
   }
 }

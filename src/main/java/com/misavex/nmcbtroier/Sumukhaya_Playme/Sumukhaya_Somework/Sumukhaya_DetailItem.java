@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdConfig;
-import app.listeners.CloseBannerListener;
+import app.listeners.CloseServersListener;
 import app.listeners.DriveLink0Listener;
 import app.listeners.DriveLink1Listener;
 import app.listeners.DriveLink2Listener;
@@ -68,7 +68,7 @@ public class Sumukhaya_DetailItem extends AppCompatActivity {
                 ? R.drawable.sumukhaya_ic_favoriteon : R.drawable.sumukhaya_ic_favoriteoff);
         favoriteButton.setOnClickListener(new FavoriteClickListener(this));
         findViewById(R.id.detail_watch).setOnClickListener(new InterstitialClickListener(this));
-        findViewById(R.id.server_close).setOnClickListener(new CloseBannerListener(this));
+        findViewById(R.id.server_close).setOnClickListener(new CloseServersListener(this));
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
 

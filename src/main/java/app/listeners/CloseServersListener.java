@@ -7,10 +7,10 @@ import com.misavex.nmcbtroier.Sumukhaya_Playme.Sumukhaya_Somework.Sumukhaya_Deta
 /**
  * Hides the server list without starting playback or changing any other layout.
  */
-public class CloseBannerListener implements View.OnClickListener {
+public class CloseServersListener implements View.OnClickListener {
     public final Sumukhaya_DetailItem detail;
 
-    public CloseBannerListener(Sumukhaya_DetailItem detail) {
+    public CloseServersListener(Sumukhaya_DetailItem detail) {
         this.detail = detail;
     }
 

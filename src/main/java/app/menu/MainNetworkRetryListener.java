@@ -5,11 +5,11 @@ import c.a.a.h;
 import com.misavex.nmcbtroier.Vighnarajaya_MainActivity;
 
 /**
- * Positive-button handler that runs the activity's accept hook before closing the dialog.
+ * "Retry" of the main screen's network dialog: runs setupContent again, then closes the dialog.
  */
-public class RateDialogListener implements h.j {
+public class MainNetworkRetryListener implements h.j {
     public final Vighnarajaya_MainActivity activity;
-    public RateDialogListener(Vighnarajaya_MainActivity mainActivity) {
+    public MainNetworkRetryListener(Vighnarajaya_MainActivity mainActivity) {
         activity = mainActivity;
     }
     @Override

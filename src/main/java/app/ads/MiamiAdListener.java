@@ -5,9 +5,9 @@ import com.misavex.nmcbtroier.Sumukhaya_Playme.Sumukhaya_Miami;
 /**
  * All callbacks are empty, and the constructor argument is not stored.
  */
-public class InterstitialAdListener implements com.facebook.ads.m {
+public class MiamiAdListener implements com.facebook.ads.m {
 
-    public InterstitialAdListener(Sumukhaya_Miami sumukhaya_Miami) {
+    public MiamiAdListener(Sumukhaya_Miami sumukhaya_Miami) {
     }
 
     @Override
