@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.menu.BrowseClickListener;
 import app.menu.CategoryClickListener;
 import app.menu.CloseDialogListener;
-import app.menu.DisableAdsDialogListener;
+import app.menu.DisclaimerAgreeListener;
 import app.menu.ExitDialogListener;
 import app.menu.HomeClickListener;
-import app.menu.RateDialogListener;
+import app.menu.MainNetworkRetryListener;
 import app.menu.VideoListClickListener;
 import app.home.adapter.HomeAdapter;
 import app.data.AppConfig;
@@ -52,7 +52,7 @@ public class Vighnarajaya_MainActivity extends AppCompatActivity implements Navi
     public RecyclerView mainRecycler;
     public boolean backPressed = false;
 
-    public List<ViewType> movies;
+    public List<ViewType> viewTypes;
     public HomeAdapter adapter;
     public UiHelper helper;
     public static Vighnarajaya_MainActivity instance;
@@ -114,19 +114,19 @@ public class Vighnarajaya_MainActivity extends AppCompatActivity implements Navi
     }
 
     /**
-     * This needs movies and adapter from setupContent. Each online call appends ViewType 0 to 3
+     * This needs viewTypes and adapter from setupContent. Each online call appends ViewType 0 to 3
      * without clearing what is already in the list.
      */
-    public void loadMovies(){
+    public void loadRows(){
         if(helper.isNetworkAvailable()){
             for (int i = 0; i < 4; i++) {
                 ViewType viewType = new ViewType(i);
-                movies.add(viewType);
+                viewTypes.add(viewType);
             }
 
             adapter.notifyDataSetChanged();
         }else{
-           // When offline, nothing is added to movies, and the list stays as it was.
+           // When offline, nothing is added to viewTypes, and the list stays as it was.
            showNetworkDialog();
         }
     }
@@ -300,19 +300,19 @@ public class Vighnarajaya_MainActivity extends AppCompatActivity implements Navi
     }
 
     /**
-     * Each call creates a new movies list and a new adapter, and these must exist before
-     * loadMovies adds to them.
+     * Each call creates a new viewTypes list and a new adapter, and these must exist before
+     * loadRows adds to them.
      */
     public void setupContent(){
 
         highlightTab(0);
         helper.selectHomeTab();
 
-        movies = new ArrayList<>();
-        adapter = new HomeAdapter(movies, Vighnarajaya_MainActivity.this);
+        viewTypes = new ArrayList<>();
+        adapter = new HomeAdapter(viewTypes, Vighnarajaya_MainActivity.this);
         mainRecycler.setAdapter(adapter);
 
-        loadMovies();
+        loadRows();
 
     }
 
@@ -347,48 +347,48 @@ public class Vighnarajaya_MainActivity extends AppCompatActivity implements Navi
      * Reached both when db_setting holds "0" and when the table had no row.
      */
     public void showDisclaimerDialog() {
-        h.a_2 dialog = new h.a_2(this);
-        dialog.a(R.layout.vighnarajaya_layout_disclaimer, true);
-        dialog.M = false;
-        dialog.m = "I, Agree";
-        dialog.o = "Cancel";
-        dialog.aa = getResources().getColor(R.color.dialog_background);
-        dialog.b(getResources().getColor(R.color.white));
-        dialog.a(getResources().getColor(R.color.white));
+        h.a_2 builder = new h.a_2(this);
+        builder.a(R.layout.vighnarajaya_layout_disclaimer, true);
+        builder.M = false;
+        builder.m = "I, Agree";
+        builder.o = "Cancel";
+        builder.aa = getResources().getColor(R.color.dialog_background);
+        builder.b(getResources().getColor(R.color.white));
+        builder.a(getResources().getColor(R.color.white));
 
-        dialog.H = false;
-        dialog.I = false;
+        builder.H = false;
+        builder.I = false;
         // The dialog is built by a() and shown before the w and x listeners are assigned.
-        h theDialog = dialog.a();
-        if (!theDialog.isShowing()) {
-            theDialog.show();
+        h dialog = builder.a();
+        if (!dialog.isShowing()) {
+            dialog.show();
         }
-        dialog.w = new DisableAdsDialogListener(this);
-        dialog.x = new CloseDialogListener(this);
+        builder.w = new DisclaimerAgreeListener(this);
+        builder.x = new CloseDialogListener(this);
     }
 
 
     /**
-     * Shown from loadMovies whenever helper reports no network, instead of adding rows.
+     * Shown from loadRows whenever helper reports no network, instead of adding rows.
      */
     public void showNetworkDialog() {
-        h.a_2 dialog = new h.a_2(this);
-        dialog.a(R.layout.vighnarajaya_layout_network, true);
-        dialog.M = false;
-        dialog.m = "Retry";
-        dialog.o = "Cancel";
-        dialog.aa = getResources().getColor(R.color.dialog_background);
-        dialog.b(getResources().getColor(R.color.dialog_button_color));
-        dialog.a(getResources().getColor(R.color.dialog_button_color));
+        h.a_2 builder = new h.a_2(this);
+        builder.a(R.layout.vighnarajaya_layout_network, true);
+        builder.M = false;
+        builder.m = "Retry";
+        builder.o = "Cancel";
+        builder.aa = getResources().getColor(R.color.dialog_background);
+        builder.b(getResources().getColor(R.color.dialog_button_color));
+        builder.a(getResources().getColor(R.color.dialog_button_color));
 
-        dialog.H = false;
-        dialog.I = false;
-        h theDialog = dialog.a();
-        if (!theDialog.isShowing()) {
-            theDialog.show();
+        builder.H = false;
+        builder.I = false;
+        h dialog = builder.a();
+        if (!dialog.isShowing()) {
+            dialog.show();
         }
-        dialog.w = new RateDialogListener(this);
-        dialog.x = new ExitDialogListener(this);
+        builder.w = new MainNetworkRetryListener(this);
+        builder.x = new ExitDialogListener(this);
 
     }
 

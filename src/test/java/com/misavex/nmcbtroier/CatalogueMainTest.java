@@ -93,14 +93,14 @@ public class CatalogueMainTest extends AppHarness {
     @Test
     public void disclaimerIsAskedUntilAgreed() {
         Vighnarajaya_MainActivity main = open();
-        assertNull(main.movies);
+        assertNull(main.viewTypes);
         Dialog disclaimer = press(android.R.id.button1);
-        assertEquals(4, main.movies.size());
+        assertEquals(4, main.viewTypes.size());
         Cursor setting = AppConfig.database.rawQuery("select i_disc from db_setting", null);
         setting.moveToFirst();
         assertEquals("1", setting.getString(0));
 
-        assertEquals(4, open().movies.size());
+        assertEquals(4, open().viewTypes.size());
         assertSame(disclaimer, ShadowDialog.getLatestDialog());
 
         AppConfig.database.execSQL("update db_setting set i_disc='0'");
@@ -118,10 +118,10 @@ public class CatalogueMainTest extends AppHarness {
         press(android.R.id.button1);
         Dialog network = press(android.R.id.button1);
         assertNotSame(network, ShadowDialog.getLatestDialog());
-        assertEquals(0, main.movies.size());
+        assertEquals(0, main.viewTypes.size());
         shadowOf(cm).setActiveNetworkInfo(online);
         press(android.R.id.button1);
-        assertEquals(4, main.movies.size());
+        assertEquals(4, main.viewTypes.size());
 
         Vighnarajaya_MainActivity closed = open(false);
         press(android.R.id.button2);
