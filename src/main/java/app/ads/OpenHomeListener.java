@@ -11,8 +11,8 @@ import com.misavex.nmcbtroier.Vighnarajaya_MainActivity;
  */
 public class OpenHomeListener implements View.OnClickListener {
     public final Sumukhaya_Miami host;
-    public OpenHomeListener(Sumukhaya_Miami mainActivity) {
-        host = mainActivity;
+    public OpenHomeListener(Sumukhaya_Miami host) {
+        this.host = host;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.misavex.nmcbtroier.Sumukhaya_Playme.Sumukhaya_Somework.Sumukhaya_Main
 public class OpenMainListener implements View.OnClickListener {
     public final Sumukhaya_Miami host;
 
-    public OpenMainListener(Sumukhaya_Miami mainActivity) {
-        host = mainActivity;
+    public OpenMainListener(Sumukhaya_Miami host) {
+        this.host = host;
     }
     @Override
     public void onClick(View view) {

@@ -123,23 +123,23 @@ public class Sumukhaya_GenreAct extends AppCompatActivity {
      * Clearing the spinner shows the list but leaves the not-found layout as it is, so the caller
      * must set it afterwards.
      */
-    public static void setLoading(Sumukhaya_GenreAct mainActivity, boolean loading) {
+    public static void setLoading(Sumukhaya_GenreAct activity, boolean loading) {
         if (loading) {
-            mainActivity.progressBar.setVisibility(View.VISIBLE);
-            mainActivity.moviesList.setVisibility(View.GONE);
-            mainActivity.notFoundLayout.setVisibility(View.GONE);
+            activity.progressBar.setVisibility(View.VISIBLE);
+            activity.moviesList.setVisibility(View.GONE);
+            activity.notFoundLayout.setVisibility(View.GONE);
         } else {
-            mainActivity.progressBar.setVisibility(View.GONE);
-            mainActivity.moviesList.setVisibility(View.VISIBLE);
+            activity.progressBar.setVisibility(View.GONE);
+            activity.moviesList.setVisibility(View.VISIBLE);
         }
     }
 
-    public static void updateList(Sumukhaya_GenreAct mainActivity) {
-        mainActivity.refreshList();
+    public static void updateList(Sumukhaya_GenreAct activity) {
+        activity.refreshList();
     }
 
-    public static LinearLayout getNotFoundLayout(Sumukhaya_GenreAct mainActivity) {
-        return mainActivity.notFoundLayout;
+    public static LinearLayout getNotFoundLayout(Sumukhaya_GenreAct activity) {
+        return activity.notFoundLayout;
     }
 
     /**

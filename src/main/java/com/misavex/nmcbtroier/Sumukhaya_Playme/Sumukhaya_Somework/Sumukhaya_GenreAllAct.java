@@ -44,7 +44,7 @@ public class Sumukhaya_GenreAllAct extends AppCompatActivity {
     public r adView;
     public ArrayList<CategoryItem> categories;
     public CategoryAdapter categoryAdapter;
-    public RecyclerView moviesList;
+    public RecyclerView categoriesList;
     public ProgressBar progressBar;
     public LinearLayout notFoundLayout;
 
@@ -64,16 +64,16 @@ public class Sumukhaya_GenreAllAct extends AppCompatActivity {
         notFoundLayout = findViewById(R.id.lyt_not_found);
         progressBar = findViewById(R.id.progressBar);
 
-        moviesList = findViewById(R.id.vertical_courses_list);
-        moviesList.setHasFixedSize(true);
+        categoriesList = findViewById(R.id.vertical_courses_list);
+        categoriesList.setHasFixedSize(true);
         // The grid has two columns, so five categories fill two rows with one left over.
-        moviesList.setLayoutManager(new GridLayoutManager(this, 2));
-        moviesList.addItemDecoration(new ItemOffsetDecoration(this, R.dimen.item_offset));
+        categoriesList.setLayoutManager(new GridLayoutManager(this, 2));
+        categoriesList.addItemDecoration(new ItemOffsetDecoration(this, R.dimen.item_offset));
         // The request is sent only when a network is up; otherwise the list and the
         // not-found layout stay as inflated.
         if (NetworkHelper.isConnected(this)) {
-            CategoryLoadTask genreLoadTask = new CategoryLoadTask();
-            genreLoadTask.execute(ApiConstants.CATEGORIES_URL);
+            CategoryLoadTask categoryLoadTask = new CategoryLoadTask();
+            categoryLoadTask.execute(ApiConstants.CATEGORIES_URL);
         }
     }
 
@@ -109,23 +109,23 @@ public class Sumukhaya_GenreAllAct extends AppCompatActivity {
      * Loading hides the list and the not-found layout. Turning loading off only swaps the spinner
      * for the list, so the caller decides on the not-found layout.
      */
-    public static void setLoading(Sumukhaya_GenreAllAct mainActivity, boolean loading) {
+    public static void setLoading(Sumukhaya_GenreAllAct activity, boolean loading) {
         if (loading) {
-            mainActivity.progressBar.setVisibility(View.VISIBLE);
-            mainActivity.moviesList.setVisibility(View.GONE);
-            mainActivity.notFoundLayout.setVisibility(View.GONE);
+            activity.progressBar.setVisibility(View.VISIBLE);
+            activity.categoriesList.setVisibility(View.GONE);
+            activity.notFoundLayout.setVisibility(View.GONE);
         } else {
-            mainActivity.progressBar.setVisibility(View.GONE);
-            mainActivity.moviesList.setVisibility(View.VISIBLE);
+            activity.progressBar.setVisibility(View.GONE);
+            activity.categoriesList.setVisibility(View.VISIBLE);
         }
     }
 
-    public static void updateList(Sumukhaya_GenreAllAct mainActivity) {
-        mainActivity.refreshList();
+    public static void updateList(Sumukhaya_GenreAllAct activity) {
+        activity.refreshList();
     }
 
-    public static LinearLayout getNotFoundLayout(Sumukhaya_GenreAllAct mainActivity) {
-        return mainActivity.notFoundLayout;
+    public static LinearLayout getNotFoundLayout(Sumukhaya_GenreAllAct activity) {
+        return activity.notFoundLayout;
     }
 
     /**
@@ -134,7 +134,7 @@ public class Sumukhaya_GenreAllAct extends AppCompatActivity {
      */
     public final void refreshList() {
         categoryAdapter = new CategoryAdapter(this, categories);
-        moviesList.setAdapter(categoryAdapter);
+        categoriesList.setAdapter(categoryAdapter);
 
         int count = categoryAdapter.items != null ? categoryAdapter.items.size() : 0;
         if (count == 0) {

@@ -114,23 +114,23 @@ public class Sumukhaya_MoreAct extends AppCompatActivity {
      * When loading starts, the list and the not-found layout are hidden. When it ends, only the
      * list is shown again, and the not-found layout is left for the caller to set.
      */
-    public static void setLoading(Sumukhaya_MoreAct mainActivity, boolean loading) {
+    public static void setLoading(Sumukhaya_MoreAct activity, boolean loading) {
         if (loading) {
-            mainActivity.progressBar.setVisibility(View.VISIBLE);
-            mainActivity.moviesList.setVisibility(View.GONE);
-            mainActivity.notFoundLayout.setVisibility(View.GONE);
+            activity.progressBar.setVisibility(View.VISIBLE);
+            activity.moviesList.setVisibility(View.GONE);
+            activity.notFoundLayout.setVisibility(View.GONE);
         } else {
-            mainActivity.progressBar.setVisibility(View.GONE);
-            mainActivity.moviesList.setVisibility(View.VISIBLE);
+            activity.progressBar.setVisibility(View.GONE);
+            activity.moviesList.setVisibility(View.VISIBLE);
         }
     }
 
-    public static void updateList(Sumukhaya_MoreAct mainActivity) {
-        mainActivity.refreshList();
+    public static void updateList(Sumukhaya_MoreAct activity) {
+        activity.refreshList();
     }
 
-    public static LinearLayout getNotFoundLayout(Sumukhaya_MoreAct mainActivity) {
-        return mainActivity.notFoundLayout;
+    public static LinearLayout getNotFoundLayout(Sumukhaya_MoreAct activity) {
+        return activity.notFoundLayout;
     }
 
     /**
