@@ -70,22 +70,22 @@ public class UiHelper {
 
     }
 
-    public void tintImage(final ImageView imageView, final int colors) {
-        imageView.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, colors));
+    public void tintImage(final ImageView imageView, final int colorRes) {
+        imageView.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, colorRes));
     }
 
-    public void showToast(String messages) {
+    public void showToast(String message) {
         // The empty-string concatenation turns a null message into the text "null" instead of
         // failing.
-        Toast.makeText(activity, "" + messages, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "" + message, Toast.LENGTH_SHORT).show();
     }
 
-    public void showView(final View views) {
-        views.setVisibility(View.VISIBLE);
+    public void showView(final View view) {
+        view.setVisibility(View.VISIBLE);
     }
 
-    public void hideView(final View views) {
-        views.setVisibility(View.GONE);
+    public void hideView(final View view) {
+        view.setVisibility(View.GONE);
     }
 
 
@@ -205,11 +205,11 @@ public class UiHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             Window window = activity.getWindow();
-            Drawable getGradient = activity.getResources().getDrawable(R.drawable.vighnarajaya_ic_gradient2);
+            Drawable gradient = activity.getResources().getDrawable(R.drawable.vighnarajaya_ic_gradient2);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(activity.getResources().getColor(android.R.color.transparent));
             window.setNavigationBarColor(activity.getResources().getColor(android.R.color.transparent));
-            window.setBackgroundDrawable(getGradient);
+            window.setBackgroundDrawable(gradient);
         }
     }
 
@@ -285,8 +285,7 @@ public class UiHelper {
             } else {
 
 
-                String ad_limita = AppConfig.cursor.getString(0);
-                String ad_limit = ad_limita;
+                String ad_limit = AppConfig.cursor.getString(0);
                 int tempr = Integer.parseInt(ad_limit);
                 ad_limit = "" + (tempr + 1);
                 AppConfig.database.execSQL("update db_f_ad set ad_limit='" + ad_limit + "'");

@@ -43,9 +43,8 @@ public final class Pools {
             T result = delegate.acquire();
             if (result == null) {
                 result = factory.create();
-                // Level 2 is Log.VERBOSE, so this only logs when verbose logging is enabled for
-                // the "FactoryPools" tag.
-                if (Log.isLoggable("FactoryPools", 2)) {
+                // This only logs when verbose logging is enabled for the "FactoryPools" tag.
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     Log.v("FactoryPools", "Created new " + result.getClass());
                 }
             }

@@ -285,7 +285,7 @@ public class Vighnarajaya_MainActivity extends AppCompatActivity implements Navi
         AppConfig.cursor = AppConfig.database.rawQuery("select * from db_setting", null);
         if (AppConfig.cursor.getCount() >= 1) {
             AppConfig.cursor.moveToFirst();
-            if (AppConfig.cursor.getString(0).toString().equals("0")) {
+            if (AppConfig.cursor.getString(0).equals("0")) {
                 showDisclaimerDialog();
             } else {
                 setupContent();

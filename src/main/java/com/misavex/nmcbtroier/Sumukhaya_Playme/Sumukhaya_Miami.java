@@ -89,7 +89,7 @@ public class Sumukhaya_Miami extends AppCompatActivity {
     }
     nativeAdImpl.i_3 = new m_2(nativeAdImpl.d, nativeAdImpl.e, nativeAdImpl.m, nativeAdImpl.d(), null, n.a, 1, true);
     nativeAdImpl.i_3.d = new j(nativeAdImpl);
-    nativeAdImpl.i_3.a((String) null);
+    nativeAdImpl.i_3.a(null);
   }
 
   public void loadBannerAd(){

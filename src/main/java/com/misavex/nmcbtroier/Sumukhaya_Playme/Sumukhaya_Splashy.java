@@ -84,7 +84,7 @@ public class Sumukhaya_Splashy extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             decorView.setSystemUiVisibility(uiOptions);
@@ -127,7 +127,7 @@ public class Sumukhaya_Splashy extends Activity {
                 e.printStackTrace();
                 return null;
             }
-            String str = null;
+            String configText = null;
             HttpURLConnection urlConnection = null;
             try {
                 URL url2 = new URL(url);
@@ -154,14 +154,14 @@ public class Sumukhaya_Splashy extends Activity {
                         e.printStackTrace();
                     }
                 }
-                str = sb.toString();
+                configText = sb.toString();
 
             } catch (Exception e) {
-                // str stays null when the config can't be downloaded
+                // configText stays null when the config can't be downloaded
             }
-            if (str != null) {
+            if (configText != null) {
                 try {
-                    JSONObject obj = new JSONObject(str);
+                    JSONObject obj = new JSONObject(configText);
                     AdConfig.checkIt = obj.getString("Gajananaya_chekit");
                     AdConfig.appVersion = obj.getString("Gajananaya_AVersion");
                     AdConfig.updateLink = obj.getString("Gajananaya_UpdateLink");

@@ -72,7 +72,7 @@ public class Vighnarajaya_BrowseActivity extends AppCompatActivity {
             JSONObject object=new JSONObject(response);
             // The status is compared as text, so "200" matches whether the server sends a string
             // or a number. A missing "scode" throws and ends in the error dialog.
-            if (object.getString("scode").toString().equals("200")){
+            if (object.getString("scode").equals("200")){
                 // checkAdLimit runs once per activity, on the first successful page only.
                 if (isFirstLoad){
                     isFirstLoad=false;

@@ -71,7 +71,7 @@ public class Vighnarajaya_SearchResultActivity extends AppCompatActivity {
         try {
             JSONObject object=new JSONObject(response);
             // Compared as text. A missing "scode" throws and shows the error dialog.
-            if (object.getString("scode").toString().equals("200")){
+            if (object.getString("scode").equals("200")){
                 // checkAdLimit runs only on the first successful page.
                 if (isFirstLoad){
                   isFirstLoad=false;
